@@ -1,0 +1,13 @@
+package com.ca.autosys.services;
+
+public interface IAsApi {
+
+	boolean authenticateWithPassword(String userName, String password, String nodeName);
+
+	/**
+	 * The artifact form returns the user or throws AsSecurityException; the password form returns
+	 * only a boolean.
+	 */
+	AuthenticatedUser authenticateWithArtifact(String artifact) throws AsSecurityException;
+
+}

@@ -1,0 +1,15 @@
+package com.ca.autosys.services.request.cat1;
+
+/**
+ * The request object for the deleteExtendedCalendarDays method.
+ */
+public interface IDeleteExtendedCalendarDaysReq
+  extends ICat1Request
+{
+  /**
+   * Initializes the underlying JRequest object for the method.
+   *
+   * @param calendarName The name of the calendar to delete
+   */
+  public void setRequest(String calendarName);
+}

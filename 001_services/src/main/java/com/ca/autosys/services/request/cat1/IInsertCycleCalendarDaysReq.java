@@ -1,0 +1,18 @@
+package com.ca.autosys.services.request.cat1;
+
+import java.util.Date;
+
+/**
+ * The request object for the insertCycleCalendarDays method.
+ */
+public interface IInsertCycleCalendarDaysReq
+  extends ICat1Request
+{
+  /**
+   * Appends a cycle to the request.
+   *
+   * @param startDate The start date in a cycle.
+   * @param endDate The end date in a cycle.
+   */
+  public void appendCycle(Date startDate, Date endDate);
+}

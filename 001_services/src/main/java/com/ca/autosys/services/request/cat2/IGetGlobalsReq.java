@@ -1,0 +1,9 @@
+package com.ca.autosys.services.request.cat2;
+
+public interface IGetGlobalsReq extends ICat2Request {
+    
+    /**
+     * The wildcard string is the only parameter this request takes.
+     */
+    void setRequest(String wildcard);
+}

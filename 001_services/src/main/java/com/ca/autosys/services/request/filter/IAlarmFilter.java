@@ -1,0 +1,8 @@
+package com.ca.autosys.services.request.filter;
+
+/**
+ * This interface defines the methods that must be available in all objects
+ * that represent alarm filters.
+ */
+public interface IAlarmFilter {
+} // IAlarmFilter

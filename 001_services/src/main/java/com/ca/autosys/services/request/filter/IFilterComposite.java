@@ -1,0 +1,20 @@
+package com.ca.autosys.services.request.filter;
+
+import java.util.ArrayList;
+
+/**
+ * This interface identifies the methods that a 'composite' filter,
+ * such as 'and' and 'or' must implement.  An 'or' or an 'and' filter
+ * may have another such filter, or a simple (int, string, date) filter
+ * as a component.
+ */
+public interface IFilterComposite {
+
+    /**
+     * Get the components of this composite.
+     *
+     * @return the components of this composite.
+     */
+    public ArrayList getComponents();
+
+} // IFilterComposite

@@ -1,0 +1,7 @@
+package com.ca.autosys.services.request.filter;
+
+/**
+ * Marker interface for job run filters.
+ */
+public interface IJobRunsFilter {
+}

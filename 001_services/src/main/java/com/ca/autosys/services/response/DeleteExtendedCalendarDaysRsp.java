@@ -1,0 +1,42 @@
+package com.ca.autosys.services.response;
+
+import com.ca.autosys.services.JResponse;
+
+import org.apache.log4j.Logger;
+
+public class DeleteExtendedCalendarDaysRsp extends ApiResponse implements
+		IDeleteExtendedCalendarDaysRsp
+{
+	private JResponse rsp = new JResponse();
+	private Logger log = null;
+
+
+	public DeleteExtendedCalendarDaysRsp( JResponse rsp)
+	{
+		// A null response is rejected here, because getResponse() and the parent's toString()
+		// processing both use it.
+		if( null == rsp )
+		{
+			throw new IllegalArgumentException();
+		}
+
+		this.rsp = rsp;
+		this.log = Logger.getLogger( DeleteExtendedCalendarDaysRsp.class );
+
+		// The guard avoids building the toString() text unless debug output is on.
+		if( log.isDebugEnabled())
+		{
+			log.debug( toString() );
+		}
+	}
+
+
+	/***
+	 * Used in parent class for toString() processing.
+	 */
+	protected JResponse getResponse()
+	{
+		return( rsp );
+	}
+
+}

@@ -1,0 +1,58 @@
+package com.ca.autosys.services.response;
+
+import com.ca.autosys.services.AsException;
+import com.ca.autosys.services.JResponse;
+import com.ca.autosys.services.JResponseQ;
+
+import org.apache.log4j.Logger;
+
+/**
+ * Result set for a get-object-names request; each response taken from the queue becomes a
+ * GetObjectNamesRsp.
+ */
+public class GetObjectNamesRspSet extends ApiResponseSet
+{
+    private JResponseQ rspQ;
+
+    public GetObjectNamesRspSet(JResponseQ rspQ) {
+        if (null == rspQ) {
+            throw new IllegalArgumentException();
+        } else {
+            this.rspQ = rspQ;
+        }
+        return;
+    }
+
+    @Override
+    protected JResponse dequeueResponse() throws AsException {
+        JResponse rsp = new JResponse();
+        rspQ.dequeue(rsp);
+        return rsp;
+    }
+
+    protected ApiResponse packageResponseForConsumption(JResponse rsp) {
+        return new GetObjectNamesRsp(rsp);
+    }
+
+    protected JResponseQ getResponseQ() {
+        return rspQ;
+    }
+
+    static Class getObjectNamesRspSetClass;
+    /**
+     * Runs once, when the class is initialized; the class field is still null at that point, so
+     * loadClass is always called.
+     */
+    private static Logger log = Logger.getLogger(getObjectNamesRspSetClass == null ? getObjectNamesRspSetClass = loadClass("com.ca.autosys.services.response.GetObjectNamesRspSet" ) : getObjectNamesRspSetClass);
+
+    static Class loadClass(String className) {
+        try { 
+            return Class.forName(className);
+        } catch (ClassNotFoundException e) {
+            // A missing class is rethrown as an Error, so it fails class initialization instead of
+            // being caught as a checked exception.
+            throw new NoClassDefFoundError(e.getMessage()); 
+        } 
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.ca.autosys.services.response;
+
+/**
+ * This interface supports 'cookie' pattern.
+ *
+ */
+public interface IRegenerateExtendedCalendarRsp extends IApiResponse {
+    
+}
