@@ -43,6 +43,9 @@ public class SchedulerServer {
 	public SchedulerServer(Properties settings) throws IOException {
 		this.settings = settings;
 		Jobs.register(this);
+		Queries.register(this);
+		Library.register(this);
+		Sessions.register(this);
 	}
 
 	public static void main(String[] args) throws IOException {
