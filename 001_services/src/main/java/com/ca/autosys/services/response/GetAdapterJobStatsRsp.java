@@ -45,8 +45,8 @@ public class GetAdapterJobStatsRsp extends ApiResponse
 
   public Date getTime()
   {
-    // Date(long) reads the integer as milliseconds since the epoch.
-    return( new Date( rsp.getInteger( 0 )));
+    // The integer is the time in seconds since the epoch.
+    return( new Date( rsp.getInteger( 0 ) * 1000L));
   }
 
 

@@ -52,8 +52,8 @@ public class GetGlobalsRsp extends ApiResponse implements IGetGlobalsRsp {
 	 * @return the modTime
 	 */
 	public Date getModTime() {
-		// The integer at index 0 is passed to Date as milliseconds since the epoch.
-		return new Date(rsp.getInteger(0));
+		// The integer at index 0 is the time in seconds since the epoch.
+		return new Date(rsp.getInteger(0) * 1000L);
 	}
 
 	protected JResponse getResponse() {

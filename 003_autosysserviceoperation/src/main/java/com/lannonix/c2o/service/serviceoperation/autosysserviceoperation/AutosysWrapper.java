@@ -287,7 +287,7 @@ public class AutosysWrapper {
         public static final String EXIT_CODE = "exit_code";
         public static final String PID = "pid";
         public static final String NTRY = "ntry";
-        public static final String N_RETRYS = "n_retry";
+        public static final String N_RETRYS = "n_retrys";
         public static final String PROFILE = "profile";
         public static final String RUN_NUM = "run_num";
         public static final String PRIORITY = "priority";

@@ -155,7 +155,7 @@ public class RunnerChangeJobStatusServiceOperation extends
         	currentPassword = autoParams.getDefaultAutosysPassword();
         } // end 'if'
         String currentArtifact = autoParams.getAutosysArtifact();
-        if ((currentArtifact == null) || (currentPassword.length() <= 0)) {
+        if ((currentArtifact == null) || (currentArtifact.length() <= 0)) {
         	currentArtifact = autoParams.getDefaultAutosysArtifact();
         } // end 'if'
 

@@ -137,7 +137,7 @@ public class RunnerGetGlobalVariableValueServiceOperation extends
         	currentPassword = autoParams.getDefaultAutosysPassword();
         } // end 'if'
         String currentArtifact = autoParams.getAutosysArtifact();
-        if ((currentArtifact == null) || (currentPassword.length() <= 0)) {
+        if ((currentArtifact == null) || (currentArtifact.length() <= 0)) {
         	currentArtifact = autoParams.getDefaultAutosysArtifact();
         } // end 'if'
 
