@@ -7,7 +7,6 @@ import java.util.Properties;
 import org.junit.Test;
 
 import com.ca.autosys.services.request.cat1.InsertUpdateJobReq;
-import com.ca.autosys.services.response.IApiResponse;
 
 import stubs.scheduler.SchedulerServer;
 
