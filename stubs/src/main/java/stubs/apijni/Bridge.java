@@ -6,6 +6,7 @@ import java.io.ObjectOutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.net.InetAddress;
 import java.net.Socket;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -233,7 +234,15 @@ public class Bridge {
 		synchronized Map<String, Object> exchange(Map<String, Object> message) {
 			try {
 				if (socket == null) {
-					socket = new Socket(host, port);
+					for (InetAddress address : InetAddress.getAllByName(host))
+						try {
+							socket = new Socket(address, port);
+							break;
+						} catch (IOException e) {
+							// try the host's next address
+						}
+					if (socket == null)
+						throw new IOException("cannot connect to " + host + ":" + port);
 					out = new ObjectOutputStream(socket.getOutputStream());
 					in = new ObjectInputStream(socket.getInputStream());
 				}

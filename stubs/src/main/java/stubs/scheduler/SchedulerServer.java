@@ -39,6 +39,7 @@ public class SchedulerServer {
 	private final Properties settings;
 	private final Map<Integer, Handler> handlers = new HashMap<Integer, Handler>();
 	private ServerSocket listener;
+	private Thread acceptor;
 
 	public SchedulerServer(Properties settings) throws IOException {
 		this.settings = settings;
@@ -60,8 +61,14 @@ public class SchedulerServer {
 		} finally {
 			in.close();
 		}
-		int port = new SchedulerServer(settings).start(Integer.parseInt(args[0]));
+		SchedulerServer server = new SchedulerServer(settings);
+		int port = server.start(Integer.parseInt(args[0]));
 		System.out.println("Scheduler stand-in listening on " + InetAddress.getLoopbackAddress().getHostAddress() + ":" + port);
+		try {
+			server.acceptor.join();
+		} catch (InterruptedException e) {
+			// stopped
+		}
 	}
 
 	/** Registers the handler of one request id. */
@@ -72,7 +79,7 @@ public class SchedulerServer {
 	/** Listens on the loopback port (0 for any free one) and returns the port. */
 	public int start(int port) throws IOException {
 		listener = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
-		Thread accept = new Thread(new Runnable() {
+		acceptor = new Thread(new Runnable() {
 			public void run() {
 				try {
 					while (true)
@@ -82,8 +89,8 @@ public class SchedulerServer {
 				}
 			}
 		}, "scheduler-accept");
-		accept.setDaemon(true);
-		accept.start();
+		acceptor.setDaemon(true);
+		acceptor.start();
 		return listener.getLocalPort();
 	}
 
