@@ -102,7 +102,7 @@ public class Bridge {
 			entry = Collections.emptyMap();
 		if (method.equals("hasInfo"))
 			return entry.get("getInfo") != null && !entry.get("getInfo").toString().isEmpty();
-		if (method.endsWith("Size") && method.startsWith("get")) {
+		if (method.equals("getStringsSize") || method.equals("getIntegerSize")) {
 			Object all = entry.get(method.startsWith("getStrings") ? "getString" : "getInteger");
 			return all == null ? 0 : ((List<?>) all).size();
 		}
