@@ -1291,32 +1291,32 @@ public class AutosysWrapper {
             // non-empty. Zero, negative, null or empty values never reach the request; for example
             // avgRunMinutes 0 leaves avg_runtime out entirely.
             if (avgRunMinutes > 0) {
-                jobInfo.put("avg_runtime", avgRunMinutes);
+                jobInfo.put("avg_runtime", Integer.toString(avgRunMinutes));
             }
             if (checkFileSpace > 0) {
-                jobInfo.put("chk_files", checkFileSpace);
+                jobInfo.put("chk_files", Integer.toString(checkFileSpace));
             }
             if (priority > 0) {
-                jobInfo.put(JobInfoDetails.PRIORITY, priority);
+                jobInfo.put(JobInfoDetails.PRIORITY, Integer.toString(priority));
             }
 
             if (maxStatusSuccess > 0) {
-                jobInfo.put(JobInfoDetails.MAX_EXIT_SUCCESS, maxStatusSuccess);
+                jobInfo.put(JobInfoDetails.MAX_EXIT_SUCCESS, Integer.toString(maxStatusSuccess));
             }
             if (startMinutes > 0) {
-                jobInfo.put("start_mins", startMinutes);
+                jobInfo.put("start_mins", Integer.toString(startMinutes));
             }
             if ((null != startTime) && (startTime.length() > 0)) {
                 jobInfo.put("start_times", startTime);
             }
             if (minRunAlarmMinutes > 0) {
-                jobInfo.put("min_run_alarm", minRunAlarmMinutes);
+                jobInfo.put("min_run_alarm", Integer.toString(minRunAlarmMinutes));
             }
             if (maxRunAlarmMinutes > 0) {
-                jobInfo.put("max_run_alarm", maxRunAlarmMinutes);
+                jobInfo.put("max_run_alarm", Integer.toString(maxRunAlarmMinutes));
             }
             if (maxRetries > 0) {
-                jobInfo.put("n_retrys", maxRetries);
+                jobInfo.put("n_retrys", Integer.toString(maxRetries));
             }
             if ((null != startConditions) && (startConditions.length() > 0)) {
                 jobInfo.put(JobInfoDetails.CONDITION, startConditions);
@@ -1352,8 +1352,8 @@ public class AutosysWrapper {
                 jobInfo.put(JobInfoDetails.WATCH_FILE, watch_file);
             }
 
-            // Unlike the other numeric settings, the watch values are put as decimal strings
-            // rather than Integer objects, e.g. 60 is stored as "60".
+            // Numeric settings are put as decimal strings, e.g. 60 is stored as "60", since the
+            // request reads them back with getProperty.
             if (watch_interval > 0) {
                 jobInfo.put(JobInfoDetails.WATCH_INTERVAL,
                         Integer.toString(watch_interval));
