@@ -148,6 +148,10 @@ class Jobs {
 			store.globals.put(named, new Object[] { e[8], now });
 			record.put("event_text", named + "=" + e[8]);
 			break;
+		case 106: // ALARM: raised below
+			if (store.text("alarm", (Integer) e[6]) == null)
+				throw new Failure(4, "E_ALARM alarm " + e[6] + " is not an alarm");
+			// and its comment is the event's text
 		case 117: // COMMENT
 			record.put("event_text", e[10]);
 			break;
@@ -207,6 +211,18 @@ class Jobs {
 			record.put("end_time", job.get("last_end"));
 			record.put("event_status", job.get("status"));
 			record.put("event_text", store.text("status", (Integer) job.get("status")));
+		}
+		if (event == 106 || event == 101 && (Integer) e[5] == FAILURE) { // an OPEN alarm: the one sent, or JOBFAILURE
+			Map<String, Object> alarm = new HashMap<String, Object>();
+			alarm.put("eoid", store.nextId());
+			alarm.put("alarm", event == 106 ? e[6] : store.code("alarm", "JOBFAILURE"));
+			alarm.put("job_name", jobName);
+			alarm.put("joid", store.jobs.containsKey(jobName) ? store.jobs.get(jobName).get("joid") : 0);
+			alarm.put("event_comment", e[10]);
+			alarm.put("alarm_time", now);
+			alarm.put("state", store.code("alarm", "OPEN"));
+			alarm.put("state_time", now);
+			store.alarms.add(alarm);
 		}
 		record.put("event", eventName);
 		record.put("job_name", jobName);

@@ -127,12 +127,15 @@ public class SchedulerServer {
 			// user, node, password: the node is not checked
 			String password = settings.getProperty("user." + args[0]);
 			reply.put("code", password != null && password.equals(args[2]) ? 0 : 1);
+			if (password != null && password.equals(args[2]))
+				store.signedIn.set((String) args[0]);
 		} else if (op.equals("artifact")) {
 			String who = settings.getProperty("artifact." + args[0]);
 			reply.put("code", who == null ? 1 : 0);
 			if (who != null) {
 				reply.put("user", who.substring(0, who.indexOf('@')));
 				reply.put("node", who.substring(who.indexOf('@') + 1));
+				store.signedIn.set(who.substring(0, who.indexOf('@')));
 			}
 		} else {
 			reply.put("entries", request(new Req((Bridge.Request) args[0])));

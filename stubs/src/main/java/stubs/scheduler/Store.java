@@ -4,9 +4,11 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.SortedSet;
 import java.util.TreeMap;
 import java.util.regex.Pattern;
 
@@ -28,6 +30,22 @@ public class Store {
 	public final List<Map<String, Object>> events = new ArrayList<Map<String, Object>>();
 	/** Machines by name; an event may take one offline or online. */
 	public final Map<String, Map<String, Object>> machines = new TreeMap<String, Map<String, Object>>();
+	/** Raised alarms, oldest first, keyed by the GetAlarmsWithFilterRsp attribute names (alarm, state: int codes). */
+	public final List<Map<String, Object>> alarms = new ArrayList<Map<String, Object>>();
+	/** Standard calendars by name: their dates (MM/dd/yyyy HH:mm), in time order (BY_DATE). */
+	public final Map<String, SortedSet<String>> calendars = new TreeMap<String, SortedSet<String>>();
+	/** Global blobs by name: { bytes, creation user, modification user, creation time, modification time (secs) }. */
+	public final Map<String, Object[]> gblobs = new TreeMap<String, Object[]>();
+	/** Job blobs by job name: their versions, version 1 first. */
+	public final Map<String, List<byte[]>> jblobs = new TreeMap<String, List<byte[]>>();
+	/** Who the connection of the request being served signed in as (set by SchedulerServer). */
+	final ThreadLocal<String> signedIn = new ThreadLocal<String>();
+	/** Date strings (MM/dd/yyyy HH:mm) in time order. */
+	public static final Comparator<String> BY_DATE = new Comparator<String>() {
+		public int compare(String a, String b) {
+			return (a.substring(6, 10) + a).compareTo(b.substring(6, 10) + b);
+		}
+	};
 	private int nextId = 1;
 
 	Store() throws IOException {
@@ -50,6 +68,11 @@ public class Store {
 	/** A new object id (joid, eoid...). */
 	public int nextId() {
 		return nextId++;
+	}
+
+	/** The user of the request being served: whoever its connection signed in as, or "". */
+	public String user() {
+		return signedIn.get() == null ? "" : signedIn.get();
 	}
 
 	/** The named job, or a failure with return code 8 that names it. */
