@@ -1,5 +1,6 @@
 package stubs.apijni;
 
+import java.io.BufferedOutputStream;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
@@ -243,7 +244,9 @@ public class Bridge {
 						}
 					if (socket == null)
 						throw new IOException("cannot connect to " + host + ":" + port);
-					out = new ObjectOutputStream(socket.getOutputStream());
+					socket.setTcpNoDelay(true);
+					out = new ObjectOutputStream(new BufferedOutputStream(socket.getOutputStream()));
+					out.flush();
 					in = new ObjectInputStream(socket.getInputStream());
 				}
 				out.writeObject(message);

@@ -1,5 +1,6 @@
 package stubs.scheduler;
 
+import java.io.BufferedOutputStream;
 import java.io.FileReader;
 import java.io.IOException;
 import java.io.ObjectInputStream;
@@ -102,7 +103,8 @@ public class SchedulerServer {
 		Thread t = new Thread(new Runnable() {
 			public void run() {
 				try {
-					ObjectOutputStream out = new ObjectOutputStream(socket.getOutputStream());
+					socket.setTcpNoDelay(true);
+					ObjectOutputStream out = new ObjectOutputStream(new BufferedOutputStream(socket.getOutputStream()));
 					out.flush();
 					ObjectInputStream in = new ObjectInputStream(socket.getInputStream());
 					while (true) {
