@@ -239,6 +239,8 @@ public class QueriesTest {
 		List<Object> rows = rows(globals);
 		assertEquals(2, rows.size());
 		assertEquals("two", ((GetGlobalsRsp) rows.get(1)).getValue());
+		// the modification time comes in seconds
+		assertTrue(Math.abs(((GetGlobalsRsp) rows.get(1)).getModTime().getTime() - System.currentTimeMillis()) < 60000);
 		globals = new GetGlobalsReq();
 		globals.setRequest("none");
 		assertEquals(0, rows(globals).size());

@@ -2,13 +2,16 @@ package com.lannonix.c2o.service.serviceoperation.autosysserviceoperation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import com.lannonix.c2o.bean.C2OField;
 import com.lannonix.c2o.bean.C2OString;
 import com.lannonix.c2o.service.serviceoperation.ServiceResponse;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
+import java.util.TreeSet;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -17,10 +20,10 @@ import stubs.host.RunOperation;
 import stubs.scheduler.SchedulerServer;
 
 /**
- * The job operations, run as the host runs them, through AutosysWrapper and the client library
+ * The service operations, run as the host runs them, through AutosysWrapper and the client library
  * into the scheduler stand-in.
  */
-public class JobOperationsTest {
+public class ServiceOperationsTest {
 	private static SchedulerServer server;
 	private static int port;
 
@@ -184,5 +187,52 @@ public class JobOperationsTest {
 		ServiceResponse response = run("StartJob", "autosysJobName", "ghost");
 		assertEquals(-1L, response.getResult());
 		assertEquals("E_NO_OBJECT job ghost does not exist", response.getReason());
+	}
+
+	static String field(ServiceResponse response, String name) {
+		for (C2OField field : response.getResponseFields())
+			if (field.getName().equals(name))
+				return String.valueOf(field.getC2OValue());
+		return null;
+	}
+
+	@Test
+	public void listJobDetailsReportsEachMatchingJob() throws Exception {
+		insert("lst_a");
+		insert("lst_b");
+		String details = field(run("ListJobDetails", "autosysJobNamePattern", "lst_%"), "AutosysJobDetails");
+		assertTrue(details, details.contains("JobName=lst_a") && details.contains("JobName=lst_b"));
+		assertTrue(details, details.contains("MaxRetries=3"));
+		assertFalse(details, field(run("ListJobDetails", "autosysJobNamePattern", "none%"), "AutosysJobDetails").contains("JobName=l"));
+	}
+
+	@Test
+	public void listJobRunsReportsTheRunsInThatStatus() throws Exception {
+		for (String job : new String[] { "run_a", "run_b" }) {
+			insert(job);
+			completed(job, "StartJob", "autosysJobName", job);
+			completed(job, "ChangeJobStatus", "autosysJobName", job, "autosysJobStatus", "SUCCESS");
+		}
+		String runs = field(run("ListJobRuns", "autosysJobNamePattern", "run_%", "autosysJobStatus", "SUCCESS"), "AutosysJobRuns");
+		assertTrue(runs, runs.contains("JobName=run_a") && runs.contains("JobName=run_b"));
+		assertFalse(runs, field(run("ListJobRuns", "autosysJobNamePattern", "run_%", "autosysJobStatus", "FAILURE"), "AutosysJobRuns")
+				.contains("JobName=run_"));
+	}
+
+	@Test
+	public void listDefinedCalendarsNamesEachCalendar() throws Exception {
+		server.store.calendars.put("holidays", new TreeSet<String>());
+		server.store.calendars.put("weekdays", new TreeSet<String>());
+		String names = field(run("ListDefinedCalendars"), "AutosysDefinedCalendarNames");
+		assertTrue(names, names.contains("holidays") && names.contains("weekdays"));
+	}
+
+	@Test
+	public void listAndGetGlobalVariables() throws Exception {
+		completed(null, "SetGlobalVariableValue", "autosysGlobalVarName", "gl_one", "autosysGlobalVarValue", "1");
+		completed(null, "SetGlobalVariableValue", "autosysGlobalVarName", "gl_two", "autosysGlobalVarValue", "2");
+		assertEquals("[gl_one, gl_two]", field(run("ListGlobalVariables", "autosysGlobalVarPattern", "gl_%"), "AutosysGlobalVariables"));
+		assertEquals("[]", field(run("ListGlobalVariables", "autosysGlobalVarPattern", "none%"), "AutosysGlobalVariables"));
+		assertEquals("2", field(run("GetGlobalVariableValue", "autosysGlobalVarName", "gl_two"), "gl_twoValue"));
 	}
 }
