@@ -113,7 +113,10 @@ class Jobs {
 		server.on(325, new Handler() { // send event
 			public void handle(Req req, Answer answer) throws Failure {
 				Object[] e = req.call("setEventRequest");
-				answer.row(new String[] { event(store, e) });
+				boolean later = (Long) e[14] > SchedulerServer.now(); // pending until its time (Library.due)
+				if (later)
+					store.pendingEvents.put(String.valueOf(store.nextId()), e);
+				answer.row(new String[] { later ? (String) e[1] : event(store, e) });
 			}
 		});
 	}
@@ -175,6 +178,8 @@ class Jobs {
 				job.put("run_machine", host != null && host.length() > 0 ? host : job.get("machine"));
 				if ((Integer) e[11] > 0)
 					job.put("run_priority", e[11]);
+				Map<String, Object> override = store.overrides.remove(jobName); // used up by this run
+				job.put("override_num", override == null ? 0 : override.get("getOverNum"));
 				break;
 			case 105: // KILLJOB
 				end(job, TERMINATED, now);

@@ -143,6 +143,7 @@ public class SchedulerServer {
 	private List<Map<String, Object>> request(Req req) {
 		Answer answer = new Answer();
 		Handler handler = handlers.get(req.id());
+		Library.due(store);
 		try {
 			if (handler == null)
 				throw new Failure(1, "E_REQUEST request " + req.id() + " is not served");

@@ -22,12 +22,28 @@ public class Store {
 	public final Map<String, Object[]> globals = new TreeMap<String, Object[]>();
 	/** Int codes: { type, text, value }. */
 	public final List<Object[]> intCodes = new ArrayList<Object[]>();
+	/** Extended calendars: name -> definition keyed by the JExtCalRsp getters, and "dates" generated from it. */
+	public final Map<String, Map<String, Object>> extCalendars = new TreeMap<String, Map<String, Object>>();
+	/** Cycle calendars: name -> cycles, each { start date, end date }. */
+	public final Map<String, List<String[]>> cycleCalendars = new TreeMap<String, List<String[]>>();
+	/** External instances: name -> { type, connect info }. */
+	public final Map<String, String[]> extInstances = new TreeMap<String, String[]>();
+	/** Overrides of the jobs' next runs: job name -> override keyed by the JOverJobstRsp getters. */
+	public final Map<String, Map<String, Object>> overrides = new TreeMap<String, Map<String, Object>>();
+	/** Events sent for a later time, pending until then: event id -> the setEventRequest call. */
+	public final Map<String, Object[]> pendingEvents = new LinkedHashMap<String, Object[]>();
 	/** Job types: type -> { binary, description }. */
 	public final Map<Character, String[]> jobTypes = new TreeMap<Character, String[]>();
 	/** Every event applied, oldest first, with the job's run as it stood after it. */
 	public final List<Map<String, Object>> events = new ArrayList<Map<String, Object>>();
 	/** Machines by name; an event may take one offline or online. */
 	public final Map<String, Map<String, Object>> machines = new TreeMap<String, Map<String, Object>>();
+	/** Standard calendars: name -> dates ("MM/dd/yyyy HH:mm" strings), sorted. */
+	public final Map<String, java.util.SortedSet<String>> calendars = new TreeMap<String, java.util.SortedSet<String>>();
+	/** Global blobs: name -> { byte[] data, creation user, modification user, creation time, modification time } (times as date strings). */
+	public final Map<String, Object[]> gblobs = new TreeMap<String, Object[]>();
+	/** Job blobs: job name -> versions, oldest first, each { Integer type, byte[] data }. */
+	public final Map<String, List<Object[]>> jblobs = new TreeMap<String, List<Object[]>>();
 	private int nextId = 1;
 
 	Store() throws IOException {
