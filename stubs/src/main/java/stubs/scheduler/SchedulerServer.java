@@ -48,7 +48,7 @@ public class SchedulerServer {
 		Sessions.register(this);
 	}
 
-	public static void main(String[] args) throws IOException {
+	public static void main(String[] args) throws IOException, InterruptedException {
 		if (args.length != 2) {
 			System.err.println("Usage: SchedulerServer PORT SETTINGS_FILE");
 			System.exit(1);
@@ -62,6 +62,7 @@ public class SchedulerServer {
 		}
 		int port = new SchedulerServer(settings).start(Integer.parseInt(args[0]));
 		System.out.println("Scheduler stand-in listening on " + InetAddress.getLoopbackAddress().getHostAddress() + ":" + port);
+		Thread.currentThread().join(); // serve until stopped: the server's threads are daemons
 	}
 
 	/** Registers the handler of one request id. */
