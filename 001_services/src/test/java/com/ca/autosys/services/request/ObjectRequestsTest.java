@@ -78,7 +78,7 @@ public class ObjectRequestsTest extends ServerTestBase {
 		assertUnknown(deleteJblob(false));
 	}
 
-	/** Real machines m1 (NT) and m2 (Unix), and v, a virtual one of both. */
+	/** Real machines m2 (Unix) and m1 (NT), and v, a virtual one of both. */
 	private void machines() throws Exception {
 		for (int type = 0; type < 2; type++) {
 			InsertRealMachineReq real = new InsertRealMachineReq();

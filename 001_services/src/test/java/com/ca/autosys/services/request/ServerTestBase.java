@@ -57,7 +57,7 @@ public abstract class ServerTestBase {
 		req.execute(api);
 	}
 
-	/** Sends an event for a job, at that time if not null, to that machine if not null. */
+	/** Sends an event for a job, at that time and to that machine if not null. */
 	protected List<IApiResponse> event(int event, String job, Date time, String machine) throws AsException {
 		SendEvtReq req = new SendEvtReq();
 		req.setEventType(event);
@@ -77,7 +77,6 @@ public abstract class ServerTestBase {
 		return rows;
 	}
 
-	/** The response of a cat1 request, as its own class. */
 	protected <T> T run(ICat1Request req) throws AsException {
 		return (T) req.execute(api);
 	}
@@ -86,7 +85,7 @@ public abstract class ServerTestBase {
 		return ApiResponse.getDateFromString(date);
 	}
 
-	/** Runs the request (a cat1 or a cat2 one, reading all its rows) and expects it to name an unknown object. */
+	/** Runs a cat1 or cat2 request (all its rows) and expects it to name an unknown object. */
 	protected void assertUnknown(Object req) throws AsException {
 		try {
 			if (req instanceof ICat1Request)
@@ -94,8 +93,7 @@ public abstract class ServerTestBase {
 			else
 				rows(((ICat2Request) req).execute(api));
 			fail("no AsObjectDoesNotExistException from " + req.getClass().getSimpleName());
-		} catch (AsObjectDoesNotExistException e) {
-			// expected
+		} catch (AsObjectDoesNotExistException expected) {
 		}
 	}
 }
