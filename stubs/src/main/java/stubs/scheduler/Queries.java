@@ -117,6 +117,10 @@ class Queries {
 					names = store.calendars.keySet();
 				else if (type == 3)
 					names = store.globals.keySet();
+				else if (type == 4)
+					names = store.extCalendars.keySet();
+				else if (type == 5)
+					names = store.cycleCalendars.keySet();
 				else if (type == 6)
 					names = store.gblobs.keySet();
 				else if (type == 7 || type == 8) {

@@ -50,7 +50,7 @@ public class SchedulerServer {
 		Sessions.register(this);
 	}
 
-	public static void main(String[] args) throws IOException {
+	public static void main(String[] args) throws IOException, InterruptedException {
 		if (args.length != 2) {
 			System.err.println("Usage: SchedulerServer PORT SETTINGS_FILE");
 			System.exit(1);
@@ -155,6 +155,7 @@ public class SchedulerServer {
 	private List<Map<String, Object>> request(Req req) {
 		Answer answer = new Answer();
 		Handler handler = handlers.get(req.id());
+		Library.due(store);
 		try {
 			if (handler == null)
 				throw new Failure(1, "E_REQUEST request " + req.id() + " is not served");

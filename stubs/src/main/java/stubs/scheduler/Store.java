@@ -24,6 +24,16 @@ public class Store {
 	public final Map<String, Object[]> globals = new TreeMap<String, Object[]>();
 	/** Int codes: { type, text, value }. */
 	public final List<Object[]> intCodes = new ArrayList<Object[]>();
+	/** Extended calendars: name -> definition keyed by the JExtCalRsp getters, and "dates" generated from it. */
+	public final Map<String, Map<String, Object>> extCalendars = new TreeMap<String, Map<String, Object>>();
+	/** Cycle calendars: name -> cycles, each { start date, end date }. */
+	public final Map<String, List<String[]>> cycleCalendars = new TreeMap<String, List<String[]>>();
+	/** External instances: name -> { type, connect info }. */
+	public final Map<String, String[]> extInstances = new TreeMap<String, String[]>();
+	/** Overrides of the jobs' next runs: job name -> override keyed by the JOverJobstRsp getters. */
+	public final Map<String, Map<String, Object>> overrides = new TreeMap<String, Map<String, Object>>();
+	/** Events sent for a later time, pending until then: event id -> the setEventRequest call. */
+	public final Map<String, Object[]> pendingEvents = new LinkedHashMap<String, Object[]>();
 	/** Job types: type -> { binary, description }. */
 	public final Map<Character, String[]> jobTypes = new TreeMap<Character, String[]>();
 	/** Every event applied, oldest first, with the job's run as it stood after it. */
