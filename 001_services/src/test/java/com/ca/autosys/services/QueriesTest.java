@@ -10,9 +10,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
-import java.util.Properties;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -21,39 +19,16 @@ import com.ca.autosys.services.request.cat2.*;
 import com.ca.autosys.services.request.filter.*;
 import com.ca.autosys.services.response.*;
 
-import stubs.scheduler.SchedulerServer;
+import com.ca.autosys.services.request.ServerTestBase;
 
 /** The queries of the scheduler stand-in, through the request classes and AsApi. */
-public class QueriesTest {
-	private SchedulerServer server;
-	private AsApi api;
+public class QueriesTest extends ServerTestBase {
 
 	@Before
-	public void start() throws Exception {
-		Properties users = new Properties();
-		users.setProperty("user.u", "pw");
-		server = new SchedulerServer(users);
-		api = new AsApi("127.0.0.1", server.start(0));
-		assertTrue(api.authenticateWithPassword("u", "node", "pw"));
-		job("pap1", "c", "owner", "ann", "start_times", "9:30, 14:05", "alarm_if_fail", "1", "n_retrys", "2");
-		job("pap2", "f", "owner", "bob", "n_retrys", "5");
-		job("other", "c", "owner", "ann");
-	}
-
-	@After
-	public void stop() throws Exception {
-		server.stop();
-	}
-
-	private void job(String name, String type, String... props) throws Exception {
-		Properties p = new Properties();
-		p.setProperty("job_name", name);
-		p.setProperty("job_type", type);
-		for (int i = 0; i < props.length; i += 2)
-			p.setProperty(props[i], props[i + 1]);
-		InsertUpdateJobReq req = new InsertUpdateJobReq();
-		req.setRequest(p, true, true);
-		req.execute(api);
+	public void jobs() throws Exception {
+		job("pap1", "owner", "ann", "start_times", "9:30, 14:05", "alarm_if_fail", "1", "n_retrys", "2");
+		job("pap2", "job_type", "f", "owner", "bob", "n_retrys", "5");
+		job("other", "owner", "ann");
 	}
 
 	private void event(String job, int type, int status, int alarm, String global, String value) throws Exception {
@@ -70,11 +45,7 @@ public class QueriesTest {
 	}
 
 	private List<Object> rows(ICat2Request req) throws Exception {
-		List<Object> rows = new ArrayList<Object>();
-		IApiResponseSet set = req.execute(api);
-		while (set.hasNext())
-			rows.add(set.next());
-		return rows;
+		return rows(req.execute(api));
 	}
 
 	/** The names of the jobs that pass the filter. */
@@ -286,9 +257,9 @@ public class QueriesTest {
 
 	@Test
 	public void deleteBoxDeletesItsJobsAndNamesTheirDependents() throws Exception {
-		job("box", "b");
-		job("inner", "c", "box_name", "box");
-		job("after", "c", "condition", "s(inner)");
+		job("box", "job_type", "b");
+		job("inner", "box_name", "box");
+		job("after", "condition", "s(inner)");
 		DeleteBoxReq req = new DeleteBoxReq();
 		req.setRequest("box", false, false, false);
 		List<Object> rows = rows(req);
