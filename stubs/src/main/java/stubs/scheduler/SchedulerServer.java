@@ -50,7 +50,7 @@ public class SchedulerServer {
 		Sessions.register(this);
 	}
 
-	public static void main(String[] args) throws IOException, InterruptedException {
+	public static void main(String[] args) throws IOException {
 		if (args.length != 2) {
 			System.err.println("Usage: SchedulerServer PORT SETTINGS_FILE");
 			System.exit(1);
