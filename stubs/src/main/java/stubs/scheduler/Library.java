@@ -30,6 +30,13 @@ class Library {
 	static void register(final SchedulerServer server) {
 		final Store store = server.store;
 
+		server.on(264, new Handler() { // a job's status and the time it took it
+			public void handle(Req req, Answer answer) throws Failure {
+				Map<String, Object> job = store.job(req.string(0));
+				answer.row(new String[] { req.string(0), store.text("status", (Integer) job.get("status")) }, Jobs.number(job.get("status_time")));
+			}
+		});
+
 		server.on(266, new Handler() { // job delete: with the jobs whose condition names it
 			public void handle(Req req, Answer answer) throws Failure {
 				String name = req.string(0);

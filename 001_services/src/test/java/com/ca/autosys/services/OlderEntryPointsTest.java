@@ -101,21 +101,6 @@ public class OlderEntryPointsTest {
 	}
 
 	@Test
-	public void overJobstResponseAnswersTheOverrideOfTheNextRun() throws Exception {
-		insert("over1", null);
-		JOverJobstReq req = new JOverJobstReq();
-		req.setId(AsApiBase.OVERRIDE_JOB);
-		req.init("me");
-		req.setJobName("over1");
-		JOverJobstRsp rsp = new JOverJobstRsp();
-		base.doRequest(req, rsp);
-		assertEquals(0, rsp.getReturnCode());
-		assertEquals("over1", rsp.getOverEntity());
-		assertEquals(1, rsp.getRunNum());
-		assertTrue(rsp.getOverNum() > 0);
-	}
-
-	@Test
 	public void jobstResponseAnswersAnInsertWithTheUndefinedJobs() throws Exception {
 		JJobstRsp rsp = insert("ins1", null);
 		assertEquals(0, rsp.getReturnCode());

@@ -20,9 +20,11 @@ import com.ca.autosys.services.request.cat1.GetJobStatusReq;
 import com.ca.autosys.services.request.cat1.OverrideJobReq;
 import com.ca.autosys.services.request.cat1.PingApiReq;
 import com.ca.autosys.services.request.cat1.RemoveOverrideReq;
+import com.ca.autosys.services.request.cat2.GetAdapterJobStatsReq;
 import com.ca.autosys.services.request.cat2.GetMachDefsReq;
 import com.ca.autosys.services.request.cat2.UnsendEvtReq;
 import com.ca.autosys.services.response.DeleteJobRsp;
+import com.ca.autosys.services.response.GetAdapterJobStatsRsp;
 import com.ca.autosys.services.response.GetJobStatusRsp;
 import com.ca.autosys.services.response.OverrideJobRsp;
 import com.ca.autosys.services.response.SendEvtRsp;
@@ -108,6 +110,18 @@ public class JobRequestsTest extends ServerTestBase {
 		event(STARTJOB, "a", new Date(later * 1000), null);
 		Thread.sleep(later * 1000 + 100 - System.currentTimeMillis());
 		assertEquals(RUNNING, status("a"));
+	}
+
+	@Test
+	public void adapterJobStatsGiveTheStatusAndWhenItCame() throws Exception {
+		job("a");
+		event(STARTJOB, "a", null, null);
+		GetAdapterJobStatsReq req = new GetAdapterJobStatsReq();
+		req.setRequest("a");
+		List<GetAdapterJobStatsRsp> rows = rows(req.execute(api));
+		assertEquals("a RUNNING", rows.get(0).getJobName() + " " + rows.get(0).getJobStatus());
+		// the time comes in seconds
+		assertTrue(Math.abs(rows.get(0).getTime().getTime() - System.currentTimeMillis()) < 60000);
 	}
 
 	@Test
