@@ -888,7 +888,7 @@ public class AutosysWrapper {
 
                 // Autosys attribute codes of the job run fields to fetch
                 int[] jattr = { 1, 19, 0, 23, 22, 20, 8, 9, 2, 3, 10, 11, 12,
-                        13, 25, 24 };
+                        13, 25, 24, 14, 6 };
                 GetJobRunsWithFilterReq req = new GetJobRunsWithFilterReq();
                 req.setRequest(jfilter, jattr);
                 IApiResponseSet resp = req.execute(getAutosysSession());

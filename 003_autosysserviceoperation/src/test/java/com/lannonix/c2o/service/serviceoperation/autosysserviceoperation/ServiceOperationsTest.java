@@ -210,11 +210,12 @@ public class ServiceOperationsTest {
 	public void listJobRunsReportsTheRunsInThatStatus() throws Exception {
 		for (String job : new String[] { "run_a", "run_b" }) {
 			insert(job);
-			completed(job, "StartJob", "autosysJobName", job);
+			completed(job, "StartJob", "autosysJobName", job, "autosysJobHost", "db9");
 			completed(job, "ChangeJobStatus", "autosysJobName", job, "autosysJobStatus", "SUCCESS");
 		}
 		String runs = field(run("ListJobRuns", "autosysJobNamePattern", "run_%", "autosysJobStatus", "SUCCESS"), "AutosysJobRuns");
 		assertTrue(runs, runs.contains("JobName=run_a") && runs.contains("JobName=run_b"));
+		assertTrue(runs, runs.contains("JobRunMachine=db9") && runs.contains("JobTargetMachine=web1"));
 		assertFalse(runs, field(run("ListJobRuns", "autosysJobNamePattern", "run_%", "autosysJobStatus", "FAILURE"), "AutosysJobRuns")
 				.contains("JobName=run_"));
 	}
