@@ -1,6 +1,6 @@
 /*
  * Stand-in for the native library apijni, which cannot be had. Every native method that the
- * client library (001_services) declares is forwarded, with its arguments boxed, to the Java
+ * client library (001_services) calls is forwarded, with its arguments boxed, to the Java
  * stand-in stubs.apijni.Bridge; that class keeps each request's and each response's values and
  * talks to the stand-in scheduler server (stubs.scheduler.SchedulerServer) over TCP.
  * Build: gcc -shared -fPIC -I$JAVA_HOME/include -I$JAVA_HOME/include/linux (see stubs/pom.xml).
@@ -372,6 +372,7 @@ J(jint, JOverJobstRsp, getRunNum, "", ())
 S(JOverJobstRsp, initIDs)
 
 V(JRequest, create, "", ())
+V(JRequest, destroy, "", ())
 V(JRequest, setUser, "LL", (, jobject a, jobject b), a, b)
 V(JRequest, setLocale, "L", (, jobject a), a)
 V(JRequest, setId, "I", (, jint a), a)
