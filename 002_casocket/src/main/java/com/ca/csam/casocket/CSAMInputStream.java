@@ -2,6 +2,7 @@ package com.ca.csam.casocket;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.SocketException;
 
 /**
  * Reads from a CSAMSocket through its DSA layer.
@@ -25,6 +26,8 @@ public class CSAMInputStream extends InputStream
 	{
 		if (off < 0 || len < 0 || len > b.length - off)
 			throw new IndexOutOfBoundsException();
+		if (sock.isClosed())
+			throw new SocketException("Socket is closed");
 		if (len == 0)
 			return 0;
 		// Waits first when a timeout is set, so that a silent peer ends in SocketTimeoutException.

@@ -2,6 +2,7 @@ package com.ca.csam.casocket;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.SocketException;
 
 /**
  * Writes to a CSAMSocket through its DSA layer.
@@ -17,11 +18,17 @@ public class CSAMOutputStream extends OutputStream
 
 	public void write(int b) throws IOException
 	{
+		if (sock.isClosed())
+			throw new SocketException("Socket is closed");
 		sock.getDSA().socketWrite(b);
 	}
 
 	public void write(byte[] b, int off, int len) throws IOException
 	{
+		if (off < 0 || len < 0 || len > b.length - off)
+			throw new IndexOutOfBoundsException();
+		if (sock.isClosed())
+			throw new SocketException("Socket is closed");
 		sock.getDSA().socketWrite(b, off, len);
 	}
 

@@ -6,10 +6,12 @@ import static org.junit.Assert.fail;
 
 import java.io.BufferedReader;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.Socket;
+import java.net.SocketException;
 import java.net.SocketTimeoutException;
 
 import org.junit.After;
@@ -112,5 +114,41 @@ public class CSAMSocketTest
 		{
 			assertTrue(e.getMessage(), e.getMessage().contains("connect"));
 		}
+	}
+
+	@Test
+	public void streamsCheckTheRangeAndRefuseAClosedSocket() throws IOException
+	{
+		OutputStream out = client.getOutputStream();
+		InputStream in = client.getInputStream();
+		try
+		{
+			out.write(new byte[20000], 0, 20010);
+			fail("wrote past the array");
+		}
+		catch (IndexOutOfBoundsException e)
+		{ }
+		try
+		{
+			out.write(null, 0, 1);
+			fail("wrote a null array");
+		}
+		catch (NullPointerException e)
+		{ }
+		client.close();
+		try
+		{
+			out.write(1);
+			fail("wrote to a closed socket");
+		}
+		catch (SocketException e)
+		{ }
+		try
+		{
+			in.read();
+			fail("read from a closed socket");
+		}
+		catch (SocketException e)
+		{ }
 	}
 }
