@@ -175,6 +175,9 @@ class Library {
 			public void handle(Req req, Answer answer) throws Failure {
 				answer.done.put("getWorkDays", ""); // the response reads it (when debugging) even when the request fails
 				answer.done.putAll(find(store.extCalendars, "extended calendar", req.string(0), false));
+				for (String name : new String[] { "getHolidayCalName", "getCycleCalName" })
+					if (answer.done.get(name) == null) // none named: an empty name
+						answer.done.put(name, "");
 			}
 		});
 
@@ -267,6 +270,7 @@ class Library {
 						if (job.get("status").equals(Jobs.RUNNING) && name.equals(job.get("run_machine")))
 							load += Jobs.number(job.get("job_load"));
 					row.put("getMachineStatus", "offline".equals(store.machines.get(name).get("status")) ? 1 : 3); // manual offline, online
+					row.put("getMachineType", Character.valueOf('v').equals(store.machines.get(name).get("type")) ? 'V' : 'P');
 					row.put("getInteger", Collections.singletonList(load));
 				}
 			}

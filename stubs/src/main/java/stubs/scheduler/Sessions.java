@@ -1,6 +1,7 @@
 package stubs.scheduler;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
@@ -35,6 +36,12 @@ class Sessions {
 			"svcdesk_sev", "getSvcDeskPriority", "svcdesk_pri", "getNotificationCondition", "send_notification",
 			"getNotificationId", "notification_id", "getNotificationMsg", "notification_msg", "getRunNum", "run_num" };
 
+	/** The getters of DEFINITION that read a number, a flag or a character; the others read blank when the attribute is not set. */
+	static final List<String> NOT_TEXT = Arrays.asList("getJoid", "getDateCondition", "getAutoHold", "getJobLoad", "getPriority",
+			"getAvgRuntime", "getBoxTerminator", "getHeartbeatInterval", "getJobTerminator", "getJobType", "getMaxExitSuccess",
+			"getMaxRunAlarm", "getMinRunAlarm", "getNRetrys", "getTermRunTime", "getWatchFileMinSize", "getWatchInterval",
+			"getAlarmIfFail", "getAutoDelete", "getSvcDeskEnabled", "getNotificationCondition", "getRunNum");
+
 	/** The job report response's getters of the last run (JJobRepRsp) and the job attributes they read. */
 	static final String[] RUN = { "getRuninfo_JobName", "job_name", "getRuninfo_Joid", "joid", "getRuninfo_Jobtype", "job_type",
 			"getRuninfo_Status", "status", "getRuninfo_LastStart", "last_start", "getRuninfo_LastEnd", "last_end",
@@ -58,8 +65,10 @@ class Sessions {
 		server.on(258, new Handler() { // job definition: the job's stored attributes
 			public void handle(Req req, Answer answer) throws Failure {
 				Map<String, Object> job = store.job(req.string(0));
-				for (int i = 0; i < DEFINITION.length; i += 2)
-					answer.done.put(DEFINITION[i], job.get(DEFINITION[i + 1]));
+				for (int i = 0; i < DEFINITION.length; i += 2) {
+					Object value = job.get(DEFINITION[i + 1]);
+					answer.done.put(DEFINITION[i], value == null && !NOT_TEXT.contains(DEFINITION[i]) ? "" : value);
+				}
 				Map<String, Object> box = store.jobs.get(job.get("box_name"));
 				answer.done.put("getBoxJoid", box == null ? null : box.get("joid"));
 				// the override values are not part of this answer

@@ -123,6 +123,7 @@ public class OlderEntryPointsTest {
 		assertEquals('c', rsp.getJobType());
 		assertEquals(3, rsp.getNRetrys());
 		assertEquals("defbox", rsp.getBoxName());
+		assertEquals("", rsp.getDescription());
 		assertEquals(server.store.jobs.get("defbox").get("joid"), rsp.getBoxJoid());
 		assertEquals(server.store.jobs.get("def1").get("joid"), rsp.getJoid());
 		assertNull(rsp.getCommandOverride());

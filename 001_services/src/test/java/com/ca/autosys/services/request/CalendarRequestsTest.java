@@ -109,7 +109,9 @@ public class CalendarRequestsTest extends ServerTestBase {
 		ModifyExtendedCalendarDaysReq modify = new ModifyExtendedCalendarDaysReq();
 		modify.setRequest("e", new int[] { 1, 3 }, null, null, 0, 0, 0, null);
 		modify.execute(api);
-		assertArrayEquals(new int[] { 1, 3 }, this.<GetExtendedCalendarDaysRsp> run(get).getWorkDays());
+		cal = run(get);
+		assertArrayEquals(new int[] { 1, 3 }, cal.getWorkDays());
+		assertEquals("", cal.getHolidayCalName() + cal.getCycleCalName());
 		assertTrue(days("e").containsAll(mondays));
 		DeleteExtendedCalendarDaysReq delete = new DeleteExtendedCalendarDaysReq();
 		delete.setRequest("e");
