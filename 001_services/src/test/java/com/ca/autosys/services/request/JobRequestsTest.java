@@ -94,7 +94,7 @@ public class JobRequestsTest extends ServerTestBase {
 	@Test
 	public void eventForLaterStaysPendingUntilItsTimeAndUnsendTakesItOut() throws Exception {
 		job("a");
-		long later = System.currentTimeMillis() / 1000 + 2;
+		long later = System.currentTimeMillis() / 1000 + 60; // still ahead when checked on a slow machine
 		assertEquals("a", ((SendEvtRsp) event(STARTJOB, "a", new Date(later * 1000), null).get(0)).getObjectName());
 		event(STARTJOB, "a", new Date(later * 1000), null);
 		assertEquals(INACTIVE, status("a"));
@@ -107,8 +107,9 @@ public class JobRequestsTest extends ServerTestBase {
 		assertEquals(later * 1000, unsent.get(1).getEventTime().getTime());
 		assertTrue(!unsent.get(0).getEventId().equals(unsent.get(1).getEventId()));
 		assertUnknown(unsend);
-		event(STARTJOB, "a", new Date(later * 1000), null);
-		Thread.sleep(later * 1000 + 100 - System.currentTimeMillis());
+		long soon = System.currentTimeMillis() / 1000 + 2;
+		event(STARTJOB, "a", new Date(soon * 1000), null);
+		Thread.sleep(Math.max(0, soon * 1000 + 100 - System.currentTimeMillis()));
 		assertEquals(RUNNING, status("a"));
 	}
 
