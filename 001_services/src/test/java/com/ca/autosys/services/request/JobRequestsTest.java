@@ -17,20 +17,23 @@ import com.ca.autosys.services.JOverJobstReq;
 import com.ca.autosys.services.JOverJobstRsp;
 import com.ca.autosys.services.request.cat1.DeleteJobReq;
 import com.ca.autosys.services.request.cat1.GetJobStatusReq;
+import com.ca.autosys.services.request.cat1.InsertUpdateDeleteJobTypeReq;
 import com.ca.autosys.services.request.cat1.OverrideJobReq;
 import com.ca.autosys.services.request.cat1.PingApiReq;
 import com.ca.autosys.services.request.cat1.RemoveOverrideReq;
 import com.ca.autosys.services.request.cat2.GetAdapterJobStatsReq;
+import com.ca.autosys.services.request.cat2.GetJobTypesDetailReq;
 import com.ca.autosys.services.request.cat2.GetMachDefsReq;
 import com.ca.autosys.services.request.cat2.UnsendEvtReq;
 import com.ca.autosys.services.response.DeleteJobRsp;
 import com.ca.autosys.services.response.GetAdapterJobStatsRsp;
 import com.ca.autosys.services.response.GetJobStatusRsp;
+import com.ca.autosys.services.response.GetJobTypesDetailRsp;
 import com.ca.autosys.services.response.OverrideJobRsp;
 import com.ca.autosys.services.response.SendEvtRsp;
 import com.ca.autosys.services.response.UnsendEvtRsp;
 
-/** Job delete, overrides, events for later, ping, and requests executed before they are set. */
+/** Job delete, overrides, events for later, job types, ping, and requests executed before they are set. */
 public class JobRequestsTest extends ServerTestBase {
 	static final int STARTJOB = 107, RUNNING = 1, INACTIVE = 8;
 
@@ -111,6 +114,28 @@ public class JobRequestsTest extends ServerTestBase {
 		event(STARTJOB, "a", new Date(soon * 1000), null);
 		Thread.sleep(Math.max(0, soon * 1000 + 100 - System.currentTimeMillis()));
 		assertEquals(RUNNING, status("a"));
+	}
+
+	@Test
+	public void jobTypeIsInsertedUpdatedAndDeleted() throws Exception {
+		InsertUpdateDeleteJobTypeReq insert = new InsertUpdateDeleteJobTypeReq();
+		insert.setInsertRequest('q', "qrun", "queued");
+		insert.execute(api);
+		GetJobTypesDetailReq get = new GetJobTypesDetailReq();
+		get.setRequest("q");
+		GetJobTypesDetailRsp type = (GetJobTypesDetailRsp) rows(get.execute(api)).get(0);
+		assertEquals("q qrun queued", type.getJobType() + " " + type.getBinary() + " " + type.getDescription());
+		InsertUpdateDeleteJobTypeReq update = new InsertUpdateDeleteJobTypeReq();
+		update.setUpdateRequest('q', "qrun2", "queued twice");
+		update.execute(api);
+		type = (GetJobTypesDetailRsp) rows(get.execute(api)).get(0);
+		assertEquals("qrun2 queued twice", type.getBinary() + " " + type.getDescription());
+		InsertUpdateDeleteJobTypeReq delete = new InsertUpdateDeleteJobTypeReq();
+		delete.setDeleteRequest('q');
+		delete.execute(api);
+		assertUnknown(get);
+		// a type that does not exist is refused
+		assertUnknown(update);
 	}
 
 	@Test
