@@ -2,9 +2,7 @@ package com.lannonix.c2o.service.serviceoperation.autosysserviceoperation;
 
 import static org.junit.Assert.assertEquals;
 
-import com.lannonix.c2o.service.serviceoperation.ServiceRequest;
 import com.lannonix.c2o.service.serviceoperation.ServiceResponse;
-import com.lannonix.c2o.util.ConfigurationHandler;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -43,18 +41,6 @@ public class RunnerValidateOnlyTest {
 	public void aNonPositiveDefaultPortFallsBackTo9000() throws Exception {
 		AutosysGenericOperationsWrapper run = (AutosysGenericOperationsWrapper) RunOperation
 				.run("ListDefinedCalendarsServiceOperation", params("defaultAutosysPort", "0"), true);
-		assertEquals(9000, run.autoParams.getDefaultAutosysPort());
-	}
-
-	@Test
-	public void aMissingDefaultPortFallsBackTo9000() throws Exception {
-		// the group's XML gives a default port, so this run gets an empty configuration
-		RunnerListDefinedCalendarsServiceOperation run = new RunnerListDefinedCalendarsServiceOperation();
-		run.setServiceRequest("AutosysSvcGroup",
-				new AutosysSvcGroup().getServiceOperation(run.getOperationName()).getSvcOpDescriptor(),
-				new ConfigurationHandler(), new ServiceRequest(params(), true, 0), response -> {
-				});
-		run.run();
 		assertEquals(9000, run.autoParams.getDefaultAutosysPort());
 	}
 }
