@@ -15,7 +15,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.concurrent.atomic.AtomicLong;
-import java.util.function.Consumer;
 
 import org.apache.log4j.BasicConfigurator;
 import org.apache.log4j.ConsoleAppender;
@@ -59,9 +58,12 @@ public class RunOperation {
 		RunnableServiceOperation runner = (RunnableServiceOperation) Class.forName(descriptor.getClassName())
 				.getDeclaredConstructor().newInstance();
 		final ServiceResponse[] sent = new ServiceResponse[1];
-		Consumer<ServiceResponse> responseHandler = response -> sent[0] = response;
 		runner.setServiceRequest(group.getGroupName(), descriptor, group.getConfigurationHandler(),
-				new ServiceRequest(params, validateOnly, 0), responseHandler);
+				new ServiceRequest(params, validateOnly, 0), new RunnableServiceOperation.ResponseHandler() {
+					public void handle(ServiceResponse response) {
+						sent[0] = response;
+					}
+				});
 		runner.run();
 		if (sent[0] == null) {
 			throw new IllegalStateException(operation + " sent no response");

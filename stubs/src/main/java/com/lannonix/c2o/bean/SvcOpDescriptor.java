@@ -6,8 +6,7 @@ import com.lannonix.c2o.bean.types.C2OValueTypeList;
 import java.util.List;
 
 /**
- * What a group's XML says of one operation: its name, the class that runs it, its parameters and
- * its response fields.
+ * What a group's XML says of one operation: the class that runs it and its parameters.
  */
 public class SvcOpDescriptor {
 
@@ -38,20 +37,12 @@ public class SvcOpDescriptor {
 		}
 	}
 
-	private final String name;
 	private final String className;
 	private final List<Parameter> parameters;
-	private final List<String> responseFields;
 
-	public SvcOpDescriptor(String name, String className, List<Parameter> parameters, List<String> responseFields) {
-		this.name = name;
+	public SvcOpDescriptor(String className, List<Parameter> parameters) {
 		this.className = className;
 		this.parameters = parameters;
-		this.responseFields = responseFields;
-	}
-
-	public String getName() {
-		return name;
 	}
 
 	public String getClassName() {
@@ -63,9 +54,5 @@ public class SvcOpDescriptor {
 	 */
 	public List<Parameter> getParameters() {
 		return parameters;
-	}
-
-	public List<String> getResponseFields() {
-		return responseFields;
 	}
 }

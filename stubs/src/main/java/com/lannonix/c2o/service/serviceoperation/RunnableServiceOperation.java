@@ -7,18 +7,24 @@ import com.lannonix.c2o.bean.types.C2OValueTypeList;
 import com.lannonix.c2o.util.ConfigurationHandler;
 
 import java.util.Map;
-import java.util.function.Consumer;
 
 /**
  * The base of an operation's runner. The host hands it one request (setServiceRequest), then calls
  * run(); the runner reads the request, fills the response and sends it.
  */
 public abstract class RunnableServiceOperation implements Runnable, ServiceOperation {
+	/**
+	 * Where the host takes a run's completed response.
+	 */
+	public interface ResponseHandler {
+		void handle(ServiceResponse response);
+	}
+
 	private String groupName;
 	private SvcOpDescriptor descriptor;
 	private ConfigurationHandler configurationHandler;
 	private ServiceState svcState;
-	private Consumer<ServiceResponse> responseHandler;
+	private ResponseHandler responseHandler;
 	private final ServiceResponse svcResponse = new ServiceResponse();
 
 	/**
@@ -26,7 +32,7 @@ public abstract class RunnableServiceOperation implements Runnable, ServiceOpera
 	 * the group's configuration) and where the completed response goes.
 	 */
 	public void setServiceRequest(String groupName, SvcOpDescriptor descriptor,
-			ConfigurationHandler configurationHandler, ServiceRequest request, Consumer<ServiceResponse> responseHandler) {
+			ConfigurationHandler configurationHandler, ServiceRequest request, ResponseHandler responseHandler) {
 		this.groupName = groupName;
 		this.descriptor = descriptor;
 		this.configurationHandler = configurationHandler;
@@ -68,8 +74,10 @@ public abstract class RunnableServiceOperation implements Runnable, ServiceOpera
 		return svcState.getServiceRequest().getDelaySimultnTime();
 	}
 
+	/**
+	 * Records the run's state; the stand-in keeps none.
+	 */
 	public void updateState(int state) {
-		svcState.setState(state);
 	}
 
 	/**
@@ -115,7 +123,7 @@ public abstract class RunnableServiceOperation implements Runnable, ServiceOpera
 	 * Hands the completed response to the host's response handler.
 	 */
 	public void sendCompletedSvcResponse() {
-		responseHandler.accept(svcResponse);
+		responseHandler.handle(svcResponse);
 	}
 
 	public ServiceResponse getSvcResponse() {

@@ -25,7 +25,6 @@ import org.w3c.dom.Node;
  *   &lt;parameter name="..." type="STRING|INTEGER|PASSWORD"&gt;optional value&lt;/parameter&gt;
  *   &lt;operation name="..." class="the class that runs it"&gt;
  *     &lt;parameter name="..." type="..." required="true"/&gt;
- *     &lt;response name="..."/&gt;
  *   &lt;/operation&gt;
  * &lt;/serviceGroup&gt;
  * </pre>
@@ -51,13 +50,16 @@ public abstract class ServiceGroupXmlImpl implements ServiceGroupInterface {
 	 * @throws InstantiationException when the resource is missing or cannot be read
 	 */
 	public ServiceGroupXmlImpl(String resource) throws InstantiationException {
-		try (InputStream in = getClass().getClassLoader().getResourceAsStream(resource)) {
-			if (in == null) {
-				throw new InstantiationException(resource + " is not on the class path");
+		InputStream in = getClass().getClassLoader().getResourceAsStream(resource);
+		if (in == null) {
+			throw new InstantiationException(resource + " is not on the class path");
+		}
+		try {
+			try {
+				load(DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(in).getDocumentElement());
+			} finally {
+				in.close();
 			}
-			load(DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(in).getDocumentElement());
-		} catch (InstantiationException e) {
-			throw e;
 		} catch (Exception e) {
 			InstantiationException failure = new InstantiationException("Cannot load " + resource + ": " + e);
 			failure.initCause(e);
@@ -83,12 +85,7 @@ public abstract class ServiceGroupXmlImpl implements ServiceGroupInterface {
 			for (Element element : children(operation, "parameter")) {
 				parameters.add(parameter(element));
 			}
-			List<String> responseFields = new ArrayList<String>();
-			for (Element element : children(operation, "response")) {
-				responseFields.add(element.getAttribute("name"));
-			}
-			String name = operation.getAttribute("name");
-			operations.put(name, new SvcOpDescriptor(name, operation.getAttribute("class"), parameters, responseFields));
+			operations.put(operation.getAttribute("name"), new SvcOpDescriptor(operation.getAttribute("class"), parameters));
 		}
 	}
 

@@ -2,11 +2,10 @@
 package com.lannonix.c2o.service.serviceoperation;
 
 /**
- * The state of one operation run and the request it runs.
+ * One operation run: the request it runs.
  */
 public class ServiceState {
 	private final ServiceRequest serviceRequest;
-	private int state;
 
 	public ServiceState(ServiceRequest serviceRequest) {
 		this.serviceRequest = serviceRequest;
@@ -14,13 +13,5 @@ public class ServiceState {
 
 	public ServiceRequest getServiceRequest() {
 		return serviceRequest;
-	}
-
-	public int getState() {
-		return state;
-	}
-
-	void setState(int state) {
-		this.state = state;
 	}
 }
