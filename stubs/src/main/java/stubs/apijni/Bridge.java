@@ -1,3 +1,4 @@
+// Stand-in for the native library apijni, which cannot be had: its Java side.
 package stubs.apijni;
 
 import java.io.BufferedOutputStream;

@@ -1,3 +1,4 @@
+// Stand-in for the job-scheduler server, which cannot be had.
 package stubs.scheduler;
 
 import java.io.BufferedOutputStream;
