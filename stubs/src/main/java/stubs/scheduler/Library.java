@@ -125,7 +125,7 @@ class Library {
 		server.on(305, new Handler() { // job blob delete: the latest version (flag 1) or all; answers how many
 			public void handle(Req req, Answer answer) throws Failure {
 				List<byte[]> versions = find(store.jblobs, "blob of job", req.string(0), false);
-				int deleted = req.integer(2) == 1 ? 1 : versions.size();
+				int deleted = req.integer(1) == 1 ? 1 : versions.size();
 				versions.subList(versions.size() - deleted, versions.size()).clear();
 				if (versions.isEmpty())
 					store.jblobs.remove(req.string(0));

@@ -10,6 +10,8 @@ public class JFilterChar extends JFilter {
 
 
 	public JFilterChar(int attrib_id, char[] chars_v) {
+		super(true);
+
 		fieldid = attrib_id;
 
 		// The array is copied, so later changes by the caller do not reach the filter; chars is
@@ -20,6 +22,8 @@ public class JFilterChar extends JFilter {
 	}
 
 	public JFilterChar(int attrib_id, char val) {
+		super(true);
+
 		fieldid = attrib_id;
 
 		value = val;

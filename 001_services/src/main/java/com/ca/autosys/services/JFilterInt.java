@@ -26,6 +26,8 @@ public class JFilterInt extends JFilter {
 	}
 
 	public JFilterInt(int attrib_id, int val, int type) {
+		super(true);
+
 		fieldid = attrib_id;
 
 		value = val;

@@ -74,6 +74,12 @@ public class QueriesTest extends ServerTestBase {
 		assertTrue(pap1.getBoolean(35));
 		assertEquals("[9:30, 14:05]", Arrays.toString(pap1.getTimesOfDay(28)));
 		assertEquals("pap2", ((GetJobsWithFilterRsp) rows.get(1)).getString(13));
+		// hasNext asked twice keeps the row that next then takes
+		req = new GetJobsWithFilterReq();
+		req.setRequest(new JobFilterString(2004, "pap%"), new int[] { 13 });
+		IApiResponseSet set = req.execute(api);
+		assertTrue(set.hasNext() && set.hasNext());
+		assertEquals("pap1", ((GetJobsWithFilterRsp) set.next()).getString(13));
 		assertEquals(0, jobs(new JobFilterString(2004, "nothing%")).size());
 		try {
 			req = new GetJobsWithFilterReq();

@@ -36,8 +36,12 @@ public abstract class ApiResponseSet extends AbstractResponse implements IApiRes
 	 * @See com.ca.autosys.services.response.IApiResponseSet#hasNext()
 	 */
 	public boolean hasNext()throws AsException {
-		// While iteration is alive, each call dequeues another response. Calls must alternate with
-		// next, or a pending response is replaced unread.
+		// A response that is pending, checked and not yet taken by next, is answered again, so
+		// hasNext may be called any number of times. Otherwise, while iteration is alive, each call
+		// dequeues another response.
+		if (isNextChecked && hasNext) {
+			return true;
+		}
 		hasNext = false;
 		if (isIterationAlive)  {
 			next = dequeueResponse();			

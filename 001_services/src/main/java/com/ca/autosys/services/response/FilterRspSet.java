@@ -66,7 +66,7 @@ public abstract class FilterRspSet extends ApiResponseSet
     {
       if( rsp.getReturnCode() == 0 
           && ( rsp.getStatus() != 1 
-               || rsp.getStatus() != 3 ))
+               && rsp.getStatus() != 3 ))
       {
         setAttributes( rsp.getMetaData());
       }

@@ -13,7 +13,7 @@ public class InsertCycleCalendarDaysRsp extends ApiResponse implements IInsertCy
     private JResponse rsp = new JResponse();
 
     public InsertCycleCalendarDaysRsp(JResponse rsp) {
-        if (this.rsp == null) {
+        if (rsp == null) {
             throw new IllegalArgumentException();
         } else {
             this.rsp = rsp;

@@ -24,7 +24,7 @@ public class ModifyCycleCalendarDaysRsp
 
     public ModifyCycleCalendarDaysRsp(JResponse inRsp)
     {
-        if ( rsp == null )
+        if ( inRsp == null )
             throw new IllegalArgumentException();
         rsp = inRsp;
         if ( log.isDebugEnabled() )

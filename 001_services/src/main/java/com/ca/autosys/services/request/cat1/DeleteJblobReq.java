@@ -64,9 +64,7 @@ public class DeleteJblobReq extends Cat1Request
 		req.appendString(jobName);
 		remember(jobName, "Job Name");
 
-		// The flag is appended twice: once here as a boolean, and once as 0 or 1 by
-		// appendBooleanAsInt, which also records it for the debug dump.
-		req.appendBool(latestJobversion);
+		// The flag goes as 0 or 1, and appendBooleanAsInt records it for the debug dump.
 		appendBooleanAsInt(latestJobversion, req, "Latest Input Version");
         
         setReqReady();

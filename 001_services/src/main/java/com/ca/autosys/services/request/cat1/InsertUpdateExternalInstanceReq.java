@@ -38,18 +38,20 @@ public class InsertUpdateExternalInstanceReq extends Cat1Request implements IIns
 		req.appendString(externalInstanceType);
 		remember( externalInstanceType, "Instance Type");
 		
-		// Null names are skipped, but the count below uses the full array length. For example,
-		// {"a", null, "b"} sends 2 names and a count of 3. A null array throws here.
+		// Null names are skipped, and the count below is of the names sent. For example,
+		// {"a", null, "b"} sends 2 names and a count of 2. A null array throws here.
+		int count = 0;
 		for (int i = 0; i < machines.length; i++) {
 			if (machines[i] != null) {
 				req.appendString(machines[i]);
+				count++;
 				// Labels use the array index, so a skipped entry leaves a gap in the numbering.
 				remember( machines[i], "Machine Attribute " + i);
 			}
 		}
 		// The machine count is appended after the names, not before them.
-		req.appendInteger(machines.length);
-		remember( machines.length, "Number of Instance Machines");
+		req.appendInteger(count);
+		remember( count, "Number of Instance Machines");
 		
 		req.appendInteger(changeType);
 		remember( changeType, "Request Type");

@@ -73,30 +73,30 @@ public abstract class JobReq extends Cat1Request implements IJobReq
         req.putWatchFile(jobInfo.getProperty("watch_file"));
         remember(jobInfo.getProperty("watch_file"), "watch_file");
 
-        // The blank check trims but new Integer does not, so the value must be a plain decimal
-        // integer with no surrounding spaces. For example, " 5" passes the check and then throws
-        // NumberFormatException, which leaves this method part way through.
+        // The value is trimmed as the blank check trims it, so " 5 " gives 5. Anything else that is
+        // not a decimal integer throws NumberFormatException, which leaves this method part way
+        // through.
         if (isNotNullAndNotEmpty(jobInfo.getProperty("auto_delete")))
         {
-            req.SetAutoDelete(new Integer(jobInfo.getProperty("auto_delete")));
+            req.SetAutoDelete(new Integer(jobInfo.getProperty("auto_delete").trim()));
         }
         // remember runs whether or not the setter ran, so a null or blank value is still recorded.
         remember(jobInfo.getProperty("auto_delete"), "auto_delete");
         if (isNotNullAndNotEmpty(jobInfo.getProperty("avg_runtime")))
         {
-            req.SetAvgRunTime(new Integer(jobInfo.getProperty("avg_runtime")));
+            req.SetAvgRunTime(new Integer(jobInfo.getProperty("avg_runtime").trim()));
         }
         remember(jobInfo.getProperty("avg_runtime"), "avg_runtime");
         req.setDaysOfWeek(jobInfo.getProperty("days_of_week"));
         remember(jobInfo.getProperty("days_of_week"), "days_of_week");
         if (isNotNullAndNotEmpty(jobInfo.getProperty("heartbeat_interval")))
         {
-            req.SetHeartbeatInterval(new Integer(jobInfo.getProperty("heartbeat_interval")));
+            req.SetHeartbeatInterval(new Integer(jobInfo.getProperty("heartbeat_interval").trim()));
         }
         remember(jobInfo.getProperty("heartbeat_interval"), "heartbeat_interval");
         if (isNotNullAndNotEmpty(jobInfo.getProperty("job_load")))
         {
-            req.SetJobLoad(new Integer(jobInfo.getProperty("job_load")));
+            req.SetJobLoad(new Integer(jobInfo.getProperty("job_load").trim()));
         }
         remember(jobInfo.getProperty("job_load"), "job_load");
         // Flags go through extractBooleanVal: "1", "y" or "Y", and "true" in any case give true,
@@ -144,42 +144,42 @@ public abstract class JobReq extends Cat1Request implements IJobReq
         remember(jobInfo.getProperty("job_type"), "job_type");
         if (isNotNullAndNotEmpty(jobInfo.getProperty("max_exit_success")))
         {
-            req.SetMaxExitSuccess(new Integer(jobInfo.getProperty("max_exit_success")));
+            req.SetMaxExitSuccess(new Integer(jobInfo.getProperty("max_exit_success").trim()));
         }
         remember(jobInfo.getProperty("max_exit_success"), "max_exit_success");
         if (isNotNullAndNotEmpty(jobInfo.getProperty("max_run_alarm")))
         {
-            req.SetMaxRunAlarm(new Integer(jobInfo.getProperty("max_run_alarm")));
+            req.SetMaxRunAlarm(new Integer(jobInfo.getProperty("max_run_alarm").trim()));
         }
         remember(jobInfo.getProperty("max_run_alarm"), "max_run_alarm");
         if (isNotNullAndNotEmpty(jobInfo.getProperty("min_run_alarm")))
         {
-            req.SetMinRunAlarm(new Integer(jobInfo.getProperty("min_run_alarm")));
+            req.SetMinRunAlarm(new Integer(jobInfo.getProperty("min_run_alarm").trim()));
         }
         remember(jobInfo.getProperty("min_run_alarm"), "min_run_alarm");
         if (isNotNullAndNotEmpty(jobInfo.getProperty("n_retrys")))
         {
-        	req.SetNtrys(new Integer(jobInfo.getProperty("n_retrys")));
+        	req.SetNtrys(new Integer(jobInfo.getProperty("n_retrys").trim()));
         }
         remember(jobInfo.getProperty("n_retrys"), "n_retrys");
         if (isNotNullAndNotEmpty(jobInfo.getProperty("priority")))
         {
-        	req.SetPriority(new Integer(jobInfo.getProperty("priority")));
+        	req.SetPriority(new Integer(jobInfo.getProperty("priority").trim()));
         }
         remember(jobInfo.getProperty("priority"), "priority");
         if (isNotNullAndNotEmpty(jobInfo.getProperty("term_run_time")))
         {
-            req.SetTermRunTime(new Integer(jobInfo.getProperty("term_run_time")));
+            req.SetTermRunTime(new Integer(jobInfo.getProperty("term_run_time").trim()));
         }
         remember(jobInfo.getProperty("term_run_time"), "term_run_time");
         if (isNotNullAndNotEmpty(jobInfo.getProperty("watch_file_min_size")))
         {
-            req.SetWatchFileMinSize(new Integer(jobInfo.getProperty("watch_file_min_size")));
+            req.SetWatchFileMinSize(new Integer(jobInfo.getProperty("watch_file_min_size").trim()));
         }
         remember(jobInfo.getProperty("watch_file_min_size"), "watch_file_min_size");
         if (isNotNullAndNotEmpty(jobInfo.getProperty("watch_interval")))
         {
-            req.SetWatchInterval(new Integer(jobInfo.getProperty("watch_interval")));
+            req.SetWatchInterval(new Integer(jobInfo.getProperty("watch_interval").trim()));
         }
         remember(jobInfo.getProperty("watch_interval"), "watch_interval");
 

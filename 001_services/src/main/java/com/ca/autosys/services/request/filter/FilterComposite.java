@@ -2,6 +2,7 @@ package com.ca.autosys.services.request.filter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.Objects;
 
 abstract class FilterComposite extends Filter implements IFilterComposite {
     protected FilterComposite() {
@@ -16,7 +17,7 @@ abstract class FilterComposite extends Filter implements IFilterComposite {
         StringBuffer sb = new StringBuffer();
 
         sb.append('(');
-        // iterate all of the contained components, as text through the
+        // iterate all of the contained components, through the
         // remembered list.
         for (Iterator iter = components.iterator(); iter.hasNext(); ) {
             sb.append(iter.next());
@@ -35,11 +36,11 @@ abstract class FilterComposite extends Filter implements IFilterComposite {
     protected abstract String getOperatorForDisplay();
 
     /**
-     * Stores the child's text at add time, so children later added to a nested composite do not
-     * appear here; a null filter throws.
+     * Stores the child itself, so its text is taken when this composite is printed and children
+     * later added to a nested composite appear too; a null filter throws.
      */
     protected void rememberComponent(Object filter) {
-        components.add(filter.toString());
+        components.add(Objects.requireNonNull(filter));
     } // rememberComponent()
 
     private ArrayList components = null;
