@@ -38,7 +38,8 @@ public class CSAMServerSocket extends ServerSocket
 		}
 		catch (Exception e)
 		{
-			// Creation failures are ignored here
+			// Creation failures reach the caller
+			throw e;
 		}
 	}
 
@@ -104,7 +105,8 @@ public class CSAMServerSocket extends ServerSocket
 	}
 
 	/**
-	 * The bind point must be an InetSocketAddress, because base.bind casts it.
+	 * The bind point must be an InetSocketAddress; base.bind refuses any other with
+	 * IllegalArgumentException.
 	 */
 	@Override
 	public void bind(SocketAddress bindpoint) throws IOException,

@@ -99,13 +99,12 @@ public void bind(SocketAddress bindpoint) throws IOException,
 {
         try
         {
-            if (bindpoint.getClass() != Class.forName("InetSocketAddress"))
+            if (bindpoint.getClass() != Class.forName("java.net.InetSocketAddress"))
                     throw new IllegalArgumentException("Not an InetSocketAddress");
         }
-        catch (Exception e)
+        catch (ClassNotFoundException e)
         { /* Just continue! */ }
-        // The bind point must be a non-null InetSocketAddress, or this cast or the next line
-        // throws.
+        // The bind point must be a non-null InetSocketAddress, or the check above throws.
         InetSocketAddress inetBindpoint = (InetSocketAddress) bindpoint;
 	dsaLayer.socketBind(inetBindpoint.getAddress(),inetBindpoint.getPort());
 }

@@ -156,12 +156,15 @@ public class DSA_wrap extends SocketImpl
 	    /* Generate an exception */
 	    if (sock < 0)
 		generateNativeException("create", sock);
+	    // The new socket is open, so socketClose closes it.
+	    closed = false;
 	}
 	catch (IOException e) {
 	    throw e;
 	}
 	catch (Exception e) {
 	    System.out.println("The stack trace is " + e);
+	    throw e;
 	}
     }
 
@@ -212,6 +215,9 @@ public class DSA_wrap extends SocketImpl
 		System.out.println("The stack trace is " + e);
 	    }
 	}
+	else
+	    // A null host binds on all addresses, as a null address does above.
+	    rc = socketBind((InetAddress) null, port);
 	return rc;
     }
 
@@ -282,6 +288,9 @@ public class DSA_wrap extends SocketImpl
     {
 	int rc = 0;
 
+	// A socket closed once is not closed again: its number may already belong to another socket.
+	if (closed)
+	    return;
 	try {
 	    rc = Dylan_socketClose(sfd);
 	    if(rc < 0)
@@ -568,6 +577,7 @@ public class DSA_wrap extends SocketImpl
 	}
 	catch (Exception e) {
 	    System.out.println("The stack trace is " + e);
+	    throw e;
 	}
 
 	return blen;

@@ -117,6 +117,21 @@ public class CSAMSocketTest
 	}
 
 	@Test
+	public void aSecondCloseLeavesTheNextSocketAloneAndANullHostBindsOnAllAddresses() throws IOException
+	{
+		DSA_wrap first = new DSA_wrap();
+		first.socketCreate(true);
+		first.socketClose();
+		DSA_wrap second = new DSA_wrap();
+		second.socketCreate(true);
+		assertEquals("the second socket takes the number the first freed", first.getSockNo(), second.getSockNo());
+		first.socketClose();
+		second.socketBind((String) null, 0);
+		assertTrue(second.socketGetport(false) > 0);
+		second.socketClose();
+	}
+
+	@Test
 	public void streamsCheckTheRangeAndRefuseAClosedSocket() throws IOException
 	{
 		OutputStream out = client.getOutputStream();
