@@ -90,12 +90,15 @@ public class AsApi implements IAsApi {
 	}
 
 	/**
-	 * This runs only when the object is garbage collected, so the connection stays open until
-	 * then. It closes before it destroys.
+	 * This runs when the object is garbage collected, or earlier when a caller ends the session
+	 * with it. It closes before it destroys, and only the first call does either.
 	 */
 	public void finalize() {
+	    if (apijni == null)
+		return;
 	    apijni.close();
 	    apijni.destroy();
+	    apijni = null;
 	}
 	
 	/**

@@ -40,8 +40,10 @@ import com.ca.autosys.services.response.IApiResponseSet;
 import com.ca.autosys.services.response.IGetJobRunsWithFilterRsp;
 import com.ca.autosys.services.response.SendEvtRsp;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetAddress;
 import java.util.ArrayList;
@@ -718,6 +720,18 @@ public class AutosysWrapper {
         } catch (Exception e) {
             throw e;
         }
+    }
+
+    /**
+     * Closes the session now rather than when it is garbage collected. The wrapper is then
+     * unauthenticated and has no session until createSession runs again.
+     */
+    public void closeSession() {
+        if (null != api) {
+            api.finalize();
+            api = null;
+        }
+        userAuthenticated = false;
     }
 
     public void loginWithUserInfo(String node, String user, String password)
@@ -1667,6 +1681,18 @@ public class AutosysWrapper {
         return rc;
     }
 
+    /**
+     * Reads the stream to its end: available() tells only what can be read without blocking.
+     */
+    private static byte[] readAll(InputStream is) throws IOException {
+        ByteArrayOutputStream data = new ByteArrayOutputStream();
+        byte[] chunk = new byte[8192];
+        for (int n = is.read(chunk); n != -1; n = is.read(chunk)) {
+            data.write(chunk, 0, n);
+        }
+        return data.toByteArray();
+    }
+
     public boolean setGlobalBlob(String varName, InputStream is)
             throws Exception {
         boolean rc = false;
@@ -1676,8 +1702,7 @@ public class AutosysWrapper {
 
             try {
                 // The stream is read here but not closed; the caller keeps ownership of it.
-                byte[] blobData = new byte[is.available()];
-                is.read(blobData);
+                byte[] blobData = readAll(is);
 
                 req.setRequest(varName, blobData);
                 req.execute(getAutosysSession());
@@ -1719,8 +1744,7 @@ public class AutosysWrapper {
                 && (getAutosysSession() != null) && (checkUserAuthenticated())) {
             InsertJblobReq req = new InsertJblobReq();
             try {
-                byte[] blobData = new byte[is.available()];
-                is.read(blobData);
+                byte[] blobData = readAll(is);
 
                 req.setRequest(jobName, blobData);
                 req.execute(getAutosysSession());

@@ -141,8 +141,8 @@ public class RunnerSetGlobalVariableValueServiceOperation extends AutosysGeneric
 		if((currentArtifact == null)||(currentArtifact.length()<=0)) {
 			currentArtifact = autoParams.getDefaultAutosysArtifact();
 		}
+		AutosysWrapper asw = new AutosysWrapper();
 		try {
-			AutosysWrapper asw = new AutosysWrapper();
 			asw.createSession(currentServer, currentPort, true);
 			// A non-empty artifact takes precedence, and user and password are then ignored.
 			if((currentArtifact != null)&&(currentArtifact.length()>0)) {
@@ -161,6 +161,8 @@ public class RunnerSetGlobalVariableValueServiceOperation extends AutosysGeneric
 			// Every failure leaves as a C2OException with only the message text. The original
 			// exception is not attached as the cause.
 			throw(new C2OException(e.getLocalizedMessage()));
+		} finally {
+			asw.closeSession();
 		};
 	}
 }

@@ -151,8 +151,8 @@ public class RunnerStartJobServiceOperation extends AutosysGenericOperationsWrap
 		if ((currentArtifact == null) || (currentArtifact.length() <= 0)) {
 			currentArtifact = autoParams.getDefaultAutosysArtifact();
 		}
+		AutosysWrapper asw = new AutosysWrapper();
 		try {
-			AutosysWrapper asw = new AutosysWrapper();
 			asw.createSession(currentServer, currentPort, true);
 			// When an artifact is available, login uses only the artifact.
 			if ((currentArtifact != null) && (currentArtifact.length() > 0)) {
@@ -169,6 +169,8 @@ public class RunnerStartJobServiceOperation extends AutosysGenericOperationsWrap
 			logger.error(e);
 			// All errors reach the caller as a C2OException holding only the message.
 			throw (new C2OException(e.getLocalizedMessage()));
+		} finally {
+			asw.closeSession();
 		}
 		;
 	}

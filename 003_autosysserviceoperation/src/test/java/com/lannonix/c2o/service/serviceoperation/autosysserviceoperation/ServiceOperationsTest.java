@@ -8,9 +8,14 @@ import com.lannonix.c2o.bean.C2OField;
 import com.lannonix.c2o.bean.C2OString;
 import com.lannonix.c2o.service.serviceoperation.ServiceResponse;
 
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+import java.io.SequenceInputStream;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Properties;
+import java.util.Set;
 import java.util.TreeSet;
 
 import org.junit.BeforeClass;
@@ -173,6 +178,48 @@ public class ServiceOperationsTest {
 	public void setGlobalVariableValueSetsIt() throws Exception {
 		completed(null, "SetGlobalVariableValue", "autosysGlobalVarName", "env", "autosysGlobalVarValue", "prod");
 		assertEquals("prod", server.store.globals.get("env")[0]);
+	}
+
+	/** The scheduler stand-in's connections that are still open: it serves each on a thread of its own. */
+	static Set<Thread> connections() {
+		Set<Thread> open = new HashSet<Thread>();
+		for (Thread t : Thread.getAllStackTraces().keySet())
+			if (t.getName().equals("scheduler-client"))
+				open.add(t);
+		return open;
+	}
+
+	@Test
+	public void setGlobalVariableValueAndStartJobCloseTheirSessions() throws Exception {
+		insert("closing");
+		Set<Thread> before = connections();
+		completed(null, "SetGlobalVariableValue", "autosysGlobalVarName", "closing", "autosysGlobalVarValue", "1");
+		completed("closing", "StartJob", "autosysJobName", "closing");
+		assertEquals(-1L, run("StartJob", "autosysJobName", "ghost").getResult());
+		Set<Thread> opened = connections();
+		opened.removeAll(before);
+		for (Thread connection : opened) {
+			connection.join(5000);
+			assertFalse("a session is still open", connection.isAlive());
+		}
+	}
+
+	/** "abcd" from a stream whose available() tells of the first two bytes only. */
+	static InputStream twoParts() {
+		return new SequenceInputStream(new ByteArrayInputStream("ab".getBytes()), new ByteArrayInputStream("cd".getBytes()));
+	}
+
+	@Test
+	public void blobsAreStoredWholeFromAStream() throws Exception {
+		insert("blobbed");
+		AutosysWrapper asw = new AutosysWrapper();
+		asw.createSession("127.0.0.1", port, true);
+		asw.loginWithUserInfo("127.0.0.1", "ops", "secret");
+		assertTrue(asw.setGlobalBlob("gblob", twoParts()));
+		assertTrue(asw.setJobBlob("blobbed", twoParts()));
+		asw.closeSession();
+		assertEquals("abcd", new String((byte[]) server.store.gblobs.get("gblob")[0]));
+		assertEquals("abcd", new String(server.store.jblobs.get("blobbed").get(0)));
 	}
 
 	@Test
