@@ -32,15 +32,7 @@ public class CSAMServerSocket extends ServerSocket
 	public CSAMServerSocket() throws IOException
 	{
 		base = new DSABaseSocket();
-		try
-		{
-			base.initSocket();
-		}
-		catch (Exception e)
-		{
-			// Creation failures reach the caller
-			throw e;
-		}
+		base.initSocket();
 	}
 
 	/**
@@ -229,16 +221,14 @@ public class CSAMServerSocket extends ServerSocket
 	{
 		// The timeout is the value set by setSoTimeout, in ms. With 0 the poll is skipped and
 		// socketAccept is called at once. With 5000 the code first polls for up to 5000 ms.
-		int to = base.accessReadTimeout(false,0);
-		if (to > 0) base.dsaLayer.socketPollForRead(to);
+		int timeout = base.accessReadTimeout(false,0);
+		if (timeout > 0) base.dsaLayer.socketPollForRead(timeout);
 		int newSock = base.dsaLayer.socketAccept();
 		// A return of -1 from the native accept means no connection was accepted.
 		if (newSock == -1) throw new java.io.IOException("Native socket accept returned -1");
 		// The new connection number is adopted rather than created. CSAMSocket(DSA_wrap) marks it
 		// open, so closing that socket closes this connection.
-		DSA_wrap newDSA = new DSA_wrap(newSock);
-		CSAMSocket newDSASock = new CSAMSocket(newDSA);
-		return newDSASock;
+		return new CSAMSocket(new DSA_wrap(newSock));
 	}
 
 }

@@ -181,7 +181,7 @@ public class CSAMSocket extends Socket
 			inetAddr = base.dsaLayer.socketGetaddr(getPeer);
 		}
 		catch (Exception e)
-		{ inetAddr = null; };
+		{ inetAddr = null; }
 		try
 		{
 			if (inetAddr == null) inetAddr = InetAddress.getLocalHost();

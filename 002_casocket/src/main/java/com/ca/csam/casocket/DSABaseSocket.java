@@ -43,11 +43,11 @@ public DSABaseSocket()
  * Access the internal timeout value in a synchronised way
  * @return The current read timeout period in ms
  */
-protected synchronized int accessReadTimeout(boolean set, int to)
+protected synchronized int accessReadTimeout(boolean set, int timeout)
 {
-	// With set false, this is a read only and to is ignored. Being synchronized gives accept and
+	// With set false, this is a read only and timeout is ignored. Being synchronized gives accept and
 	// setSoTimeout a consistent value across threads.
-	if (set) read_timeout = to;
+	if (set) read_timeout = timeout;
 	return read_timeout;
 }
 
@@ -87,7 +87,7 @@ protected int getPortInfo(boolean getPeer)
 		port = dsaLayer.socketGetport(getPeer);
 	}
 	catch (Exception e)
-	{ port = 0;};
+	{ port = 0; }
 	return port;
 }
 

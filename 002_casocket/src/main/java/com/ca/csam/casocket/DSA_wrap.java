@@ -13,7 +13,7 @@ import java.net.UnknownHostException;
 public class DSA_wrap extends SocketImpl
 {
     private int sfd = 0;
-    private byte[] temp = new byte[1];
+    private byte[] oneByte = new byte[1];
     private boolean closed = false;
 
     /* Load the JNI library */
@@ -115,7 +115,7 @@ public class DSA_wrap extends SocketImpl
 	return;
     }
 
-    protected void listen(int blog) {
+    protected void listen(int backlog) {
 	return;
     }
 
@@ -123,19 +123,18 @@ public class DSA_wrap extends SocketImpl
 	return 0;
     }
 
-    public void setOption(int tmp, Object obj) {
+    public void setOption(int optID, Object value) {
 	return;
     }
 
-    public Object getOption(int tmp) {
+    public Object getOption(int optID) {
 	return null;
     }
 
     /* Initialize the socket library */
     public synchronized int socketInit() throws IOException
     {
-	int rc = Dylan_socketInit();
-	return rc;
+	return Dylan_socketInit();
     }
 
     /* Create a socket */
@@ -225,8 +224,7 @@ public class DSA_wrap extends SocketImpl
     public synchronized void socketConnect(InetAddress address, int port) throws IOException
     {
 	int rc = 0;
-	String ip_string = new String();
-	ip_string = address.getHostAddress();
+	String ip_string = address.getHostAddress();
 
 	try {
 	    rc = Dylan_socketConnect(ip_string, port, sfd);
@@ -381,13 +379,13 @@ public class DSA_wrap extends SocketImpl
     /* Write a single byte */
     public synchronized void socketWrite(int b) throws IOException
     {
-	// The cast keeps the low 8 bits, e.g. 0x1FF writes 0xFF. temp is shared by every single-byte
+	// The cast keeps the low 8 bits, e.g. 0x1FF writes 0xFF. oneByte is shared by every single-byte
 	// write, and the synchronized modifier keeps those writes from overlapping.
-	temp[0] = (byte) b;
+	oneByte[0] = (byte) b;
 	int bytes = -1;
 
 	try {
-	    bytes = Dylan_socketWrite0(sfd, temp, 0, 1);
+	    bytes = Dylan_socketWrite0(sfd, oneByte, 0, 1);
 	    if (bytes < 0)
 		generateNativeException("write", bytes);
 	}
@@ -422,7 +420,6 @@ public class DSA_wrap extends SocketImpl
     {
 	byte[] addr = new byte[64];
 	int addr_len = 0;
-	InetAddress inetAddr = null;
 
 	try
 	    {
@@ -450,8 +447,7 @@ public class DSA_wrap extends SocketImpl
 	    new_addr[i] = addr[i];
 	
 	try {
-	    inetAddr = InetAddress.getByAddress(new_addr);
-	    return inetAddr;
+	    return InetAddress.getByAddress(new_addr);
 	}
 	catch (Exception e)
 	    {
