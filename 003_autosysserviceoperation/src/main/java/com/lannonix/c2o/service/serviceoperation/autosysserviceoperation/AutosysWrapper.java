@@ -622,7 +622,7 @@ public class AutosysWrapper {
         // rather than failing.
         if (null != iresp) {
             while (iresp.hasNext()) {
-                GetIntCodesRsp v = (GetIntCodesRsp) (Object) iresp.next();
+                GetIntCodesRsp v = (GetIntCodesRsp) iresp.next();
                 // Type names are compared ignoring case, and entries of any other type are
                 // dropped. A value repeated within one type keeps the text of the last entry read.
                 if (v.getType().equalsIgnoreCase("alarm")) {
@@ -647,7 +647,7 @@ public class AutosysWrapper {
         IApiResponseSet jresp = jreq.execute(getAutosysSession());
         if (null != jresp) {
             while (jresp.hasNext()) {
-                GetJobTypesDetailRsp rsp = (GetJobTypesDetailRsp) (Object) jresp
+                GetJobTypesDetailRsp rsp = (GetJobTypesDetailRsp) jresp
                         .next();
                 this.autosysJobTypesMap.put(rsp.getJobType(),
                         rsp.getDescription());
@@ -816,12 +816,11 @@ public class AutosysWrapper {
                 && (checkUserAuthenticated())) {
 
             GetObjectNamesReq req = new GetObjectNamesReq();
-            // 3 selects global variable objects
-            req.setRequest(globalVarPattern, 3);
+            req.setRequest(globalVarPattern, GetObjectNamesReq.GLOBAL_VARIABLE);
             try {
                 IApiResponseSet resp = req.execute(getAutosysSession());
                 while (resp.hasNext()) {
-                    GetObjectNamesRsp rsp = (GetObjectNamesRsp) (Object) resp
+                    GetObjectNamesRsp rsp = (GetObjectNamesRsp) resp
                             .next();
                     res.add(rsp.getName());
                 }
@@ -833,7 +832,7 @@ public class AutosysWrapper {
         // An empty array, never null, is returned both when nothing matches and when a
         // precondition fails. toArray fills and returns the presized array.
         String[] strArray = new String[res.size()];
-        return (String[]) res.toArray(strArray);
+        return res.toArray(strArray);
     }
 
     public String[] listGlobalBlobs(String globalBlobPattern) throws Exception {
@@ -848,7 +847,7 @@ public class AutosysWrapper {
             try {
                 IApiResponseSet resp = req.execute(getAutosysSession());
                 while (resp.hasNext()) {
-                    GetGblobListRsp rsp = (GetGblobListRsp) (Object) resp
+                    GetGblobListRsp rsp = (GetGblobListRsp) resp
                             .next();
                     res.add(rsp.getGblobName());
                 }
@@ -858,7 +857,7 @@ public class AutosysWrapper {
         }
 
         String[] strArray = new String[res.size()];
-        return (String[]) res.toArray(strArray);
+        return res.toArray(strArray);
     }
 
     public String[] listDefinedCalendarNames() throws Exception {
@@ -868,7 +867,7 @@ public class AutosysWrapper {
             try {
                 IApiResponseSet resp = req.execute(getAutosysSession());
                 while (resp.hasNext()) {
-                    GetCalendarNamesRsp rsp = (GetCalendarNamesRsp) (Object) resp
+                    GetCalendarNamesRsp rsp = (GetCalendarNamesRsp) resp
                             .next();
                     res.add(rsp.getCalendarName());
                 }
@@ -878,7 +877,7 @@ public class AutosysWrapper {
         }
 
         String[] strArray = new String[res.size()];
-        return (String[]) res.toArray(strArray);
+        return res.toArray(strArray);
     }
 
     public JobRunDetails[] listJobRunsStatus(String jobPattern, String status)
@@ -897,17 +896,34 @@ public class AutosysWrapper {
                 statusCode = Tools.getIntCode(getAutosysSession(),
                         "status", status);
                 JobRunsFilterAnd jfilter = new JobRunsFilterAnd();
-                jfilter.add(new JobRunsFilterString(2400, jobPattern));
-                jfilter.add(new JobRunsFilterInt(410, statusCode, 0));
+                jfilter.add(new JobRunsFilterString(JobRunsFilterString.FLT_JOB_NAME, jobPattern));
+                jfilter.add(new JobRunsFilterInt(JobRunsFilterInt.FLT_EVENT_STATUS, statusCode,
+                        JobRunsFilterInt.EQUAL));
 
                 // Autosys attribute codes of the job run fields to fetch
-                int[] jattr = { 1, 19, 0, 23, 22, 20, 8, 9, 2, 3, 10, 11, 12,
-                        13, 25, 24, 14, 6 };
+                int[] jattr = { GetJobRunsWithFilterReq.ATTR_JOB_NAME,
+                        GetJobRunsWithFilterReq.ATTR_BOX_NAME,
+                        GetJobRunsWithFilterReq.ATTR_EVENT,
+                        GetJobRunsWithFilterReq.ATTR_EVENT_STATUS,
+                        GetJobRunsWithFilterReq.ATTR_EVENT_TEXT,
+                        GetJobRunsWithFilterReq.ATTR_EVENT_TIME,
+                        GetJobRunsWithFilterReq.ATTR_RUN_NUM,
+                        GetJobRunsWithFilterReq.ATTR_NTRY,
+                        GetJobRunsWithFilterReq.ATTR_GROUP,
+                        GetJobRunsWithFilterReq.ATTR_APPLICATION,
+                        GetJobRunsWithFilterReq.ATTR_START_TIME,
+                        GetJobRunsWithFilterReq.ATTR_END_TIME,
+                        GetJobRunsWithFilterReq.ATTR_STATUS,
+                        GetJobRunsWithFilterReq.ATTR_EXIT_CODE,
+                        GetJobRunsWithFilterReq.ATTR_DESCRIPTION,
+                        GetJobRunsWithFilterReq.ATTR_OWNER,
+                        GetJobRunsWithFilterReq.ATTR_RUN_MACHINE,
+                        GetJobRunsWithFilterReq.ATTR_TARGET_MACHINE };
                 GetJobRunsWithFilterReq req = new GetJobRunsWithFilterReq();
                 req.setRequest(jfilter, jattr);
                 IApiResponseSet resp = req.execute(getAutosysSession());
                 while (resp.hasNext()) {
-                    IGetJobRunsWithFilterRsp rsp = (GetJobRunsWithFilterRsp) (Object) resp
+                    IGetJobRunsWithFilterRsp rsp = (GetJobRunsWithFilterRsp) resp
                             .next();
                     int[] rspAttr = rsp.getAttributes();
                     JobRunDetails jd = new JobRunDetails();
@@ -919,15 +935,14 @@ public class AutosysWrapper {
                         // numeric field, either value makes Integer.valueOf throw
                         // NumberFormatException, which the AsException catch does not handle.
                         String attrVal = "";
-                        // attribute types: 8 char, 2 date, 0 int, 1 string
-                        if (attrType == 8) {
+                        if (attrType == IGetJobRunsWithFilterRsp.TYPE_CHAR) {
                             attrVal = String
                                     .valueOf(rsp.getChar(rspAttr[i]));
-                        } else if (attrType == 2) {
+                        } else if (attrType == IGetJobRunsWithFilterRsp.TYPE_DATE) {
                             attrVal = String.valueOf(rsp.getDate(rspAttr[i]));
-                        } else if (attrType == 0) {
+                        } else if (attrType == IGetJobRunsWithFilterRsp.TYPE_INT) {
                             attrVal = String.valueOf(rsp.getInt(rspAttr[i]));
-                        } else if (attrType == 1) {
+                        } else if (attrType == IGetJobRunsWithFilterRsp.TYPE_STRING) {
                             attrVal = String.valueOf(rsp.getString(rspAttr[i]));
                         }
                         // Names are matched exactly and case-sensitively. Attributes not listed
@@ -997,7 +1012,7 @@ public class AutosysWrapper {
         }
 
         JobRunDetails[] jdlist = new JobRunDetails[res.size()];
-        return (JobRunDetails[]) res.toArray(jdlist);
+        return res.toArray(jdlist);
     }
 
     public JobInfoDetails[] listJobs(String jobPattern) throws Exception {
@@ -1007,17 +1022,41 @@ public class AutosysWrapper {
                 && (null != getAutosysSession()) && (checkUserAuthenticated())) {
 
             try {
-                JobFilterString jfilter = new JobFilterString(2004, jobPattern);
+                JobFilterString jfilter = new JobFilterString(JobFilterString.FLT_JOB_NAME, jobPattern);
 
                 // Autosys attribute codes of the job definition fields to fetch
-                int[] jattr = { 13, 2, 18, 12, 6, 7, 10, 40, 14, 17, 53, 54,
-                        56, 21, 57, 22, 55, 51, 48, 30, 31, 32, 34, 61, 62, 0 };
+                int[] jattr = { GetJobsWithFilterReq.ATTR_JOB_NAME,
+                        GetJobsWithFilterReq.ATTR_BOX_NAME,
+                        GetJobsWithFilterReq.ATTR_OWNER,
+                        GetJobsWithFilterReq.ATTR_GROUP,
+                        GetJobsWithFilterReq.ATTR_COMMAND,
+                        GetJobsWithFilterReq.ATTR_CONDITION,
+                        GetJobsWithFilterReq.ATTR_DESCRIPTION,
+                        GetJobsWithFilterReq.ATTR_EXIT_CODE,
+                        GetJobsWithFilterReq.ATTR_JOB_TYPE,
+                        GetJobsWithFilterReq.ATTR_MACHINE,
+                        GetJobsWithFilterReq.ATTR_NTRY,
+                        GetJobsWithFilterReq.ATTR_PID,
+                        GetJobsWithFilterReq.ATTR_RUN_NUM,
+                        GetJobsWithFilterReq.ATTR_PROFILE,
+                        GetJobsWithFilterReq.ATTR_RUN_PRIORITY,
+                        GetJobsWithFilterReq.ATTR_RUN_CALENDAR,
+                        GetJobsWithFilterReq.ATTR_PRIORITY,
+                        GetJobsWithFilterReq.ATTR_N_RETRYS,
+                        GetJobsWithFilterReq.ATTR_MAX_EXIT_SUCCESS,
+                        GetJobsWithFilterReq.ATTR_STD_ERR_FILE,
+                        GetJobsWithFilterReq.ATTR_STD_IN_FILE,
+                        GetJobsWithFilterReq.ATTR_STD_OUT_FILE,
+                        GetJobsWithFilterReq.ATTR_WATCH_FILE,
+                        GetJobsWithFilterReq.ATTR_WATCH_FILE_MIN_SIZE,
+                        GetJobsWithFilterReq.ATTR_WATCH_INTERVAL,
+                        GetJobsWithFilterReq.ATTR_APPLICATION };
 
                 GetJobsWithFilterReq req = new GetJobsWithFilterReq();
                 req.setRequest(jfilter, jattr);
                 IApiResponseSet resp = req.execute(getAutosysSession());
                 while (resp.hasNext()) {
-                    GetJobsWithFilterRsp rsp = (GetJobsWithFilterRsp) (Object) resp
+                    GetJobsWithFilterRsp rsp = (GetJobsWithFilterRsp) resp
                             .next();
                     int[] rspAttr = rsp.getAttributes();
                     JobInfoDetails jd = new JobInfoDetails();
@@ -1025,15 +1064,14 @@ public class AutosysWrapper {
                         String attrName = rsp.getAttributeName(rspAttr[i]);
                         int attrType = rsp.getAttributeType(rspAttr[i]);
                         String attrVal = "";
-                        // attribute types: 8 char, 2 date, 0 int, 1 string
-                        if (attrType == 8) {
+                        if (attrType == GetJobsWithFilterRsp.TYPE_CHAR) {
                             attrVal = String
                                     .valueOf(rsp.getChar(rspAttr[i]));
-                        } else if (attrType == 2) {
+                        } else if (attrType == GetJobsWithFilterRsp.TYPE_DATE) {
                             attrVal = String.valueOf(rsp.getDate(rspAttr[i]));
-                        } else if (attrType == 0) {
+                        } else if (attrType == GetJobsWithFilterRsp.TYPE_INT) {
                             attrVal = String.valueOf(rsp.getInt(rspAttr[i]));
-                        } else if (attrType == 1) {
+                        } else if (attrType == GetJobsWithFilterRsp.TYPE_STRING) {
                             attrVal = String.valueOf(rsp.getString(rspAttr[i]));
                         }
                         if (attrName.equals(JobInfoDetails.BOX_NAME)) {
@@ -1111,7 +1149,7 @@ public class AutosysWrapper {
             }
         }
         JobInfoDetails[] jdlist = new JobInfoDetails[res.size()];
-        return (JobInfoDetails[]) res.toArray(jdlist);
+        return res.toArray(jdlist);
     }
 
     /*
@@ -1198,7 +1236,7 @@ public class AutosysWrapper {
             try {
                 IApiResponseSet resp = req.execute(getAutosysSession());
                 while (resp.hasNext()) {
-                    DeleteBoxRsp rsp = (DeleteBoxRsp) (Object) resp.next();
+                    DeleteBoxRsp rsp = (DeleteBoxRsp) resp.next();
                     // Every response in the set is passed through interpretReturnCode before
                     // success is reported.
                     rsp.interpretReturnCode();
@@ -1610,11 +1648,11 @@ public class AutosysWrapper {
     /*
      * Operations on a global variable
      */
-    public String getGlobalVariable(String gobalVarName) throws Exception {
-        if ((null != gobalVarName) && (gobalVarName.length() > 0)
+    public String getGlobalVariable(String globalVarName) throws Exception {
+        if ((null != globalVarName) && (globalVarName.length() > 0)
                 && (null != getAutosysSession()) && (checkUserAuthenticated())) {
             GetGlobalsReq req = new GetGlobalsReq();
-            req.setRequest(gobalVarName);
+            req.setRequest(globalVarName);
             try {
                 IApiResponseSet resp = req.execute(getAutosysSession());
                 // Null is returned both when no value comes back and when a precondition fails.
@@ -1623,7 +1661,7 @@ public class AutosysWrapper {
                 if (!resp.hasNext()) {
                     return null;
                 } else {
-                    GetGlobalsRsp rsp = (GetGlobalsRsp) (Object) resp.next();
+                    GetGlobalsRsp rsp = (GetGlobalsRsp) resp.next();
                     return rsp.getValue();
                 }
             } catch (AsException e) {
@@ -1643,10 +1681,9 @@ public class AutosysWrapper {
             req.setRequest(jobName);
             try {
                 // The execute result is cast directly instead of being iterated as in the other
-                // calls. Because the cast goes through Object, a mismatch shows up as
-                // ClassCastException at run time. The status code is then translated through the
-                // status table, and an unknown code returns null.
-                GetJobStatusRsp resp = (GetJobStatusRsp) (Object) req
+                // calls, so a mismatch shows up as ClassCastException at run time. The status code
+                // is then translated through the status table, and an unknown code returns null.
+                GetJobStatusRsp resp = (GetJobStatusRsp) req
                         .execute(getAutosysSession());
                 return autosysStatusMap.get(resp.getStatus());
             } catch (AsException e) {
@@ -1663,14 +1700,14 @@ public class AutosysWrapper {
         if ((varName != null) && (varName.length() > 0) && (varValue != null)
                 && (getAutosysSession() != null) && (checkUserAuthenticated())) {
             SendEvtReq req = new SendEvtReq();
-            req.setEventType(125);
+            req.setEventType(SendEvtReq.EVENT_SET_GLOBAL);
             req.setGlobalVariableName(varName);
             req.setGlobalVariableValue(varValue);
             req.setRequest();
             try {
                 IApiResponseSet resp = req.execute(getAutosysSession());
                 while (resp.hasNext()) {
-                    SendEvtRsp rsp = (SendEvtRsp) (Object) resp.next();
+                    SendEvtRsp rsp = (SendEvtRsp) resp.next();
                     rsp.interpretReturnCode();
                 }
                 rc = true;
@@ -1787,16 +1824,16 @@ public class AutosysWrapper {
                 && (getAutosysSession() != null) && (checkUserAuthenticated())) {
             SendEvtReq req = new SendEvtReq();
             if (onHold) {
-                req.setEventType(112);
+                req.setEventType(SendEvtReq.EVENT_JOB_ON_HOLD);
             } else {
-                req.setEventType(113);
+                req.setEventType(SendEvtReq.EVENT_JOB_OFF_HOLD);
             }
             req.setJobName(jobName);
             try {
                 req.setRequest();
                 IApiResponseSet resp = req.execute(getAutosysSession());
                 while (resp.hasNext()) {
-                    SendEvtRsp rsp = (SendEvtRsp) (Object) resp.next();
+                    SendEvtRsp rsp = (SendEvtRsp) resp.next();
                     rsp.interpretReturnCode();
                 }
                 rc = true;
@@ -1814,16 +1851,16 @@ public class AutosysWrapper {
                 && (getAutosysSession() != null) && (checkUserAuthenticated())) {
             SendEvtReq req = new SendEvtReq();
             if (onIce) {
-                req.setEventType(110);
+                req.setEventType(SendEvtReq.EVENT_JOB_ON_ICE);
             } else {
-                req.setEventType(111);
+                req.setEventType(SendEvtReq.EVENT_JOB_OFF_ICE);
             }
             req.setJobName(jobName);
             try {
                 req.setRequest();
                 IApiResponseSet resp = req.execute(getAutosysSession());
                 while (resp.hasNext()) {
-                    SendEvtRsp rsp = (SendEvtRsp) (Object) resp.next();
+                    SendEvtRsp rsp = (SendEvtRsp) resp.next();
                     rsp.interpretReturnCode();
                 }
                 rc = true;
@@ -1839,13 +1876,13 @@ public class AutosysWrapper {
         if ((jobName != null) && (jobName.length() > 0)
                 && (getAutosysSession() != null) && (checkUserAuthenticated())) {
             SendEvtReq req = new SendEvtReq();
-            req.setEventType(108);
+            req.setEventType(SendEvtReq.EVENT_FORCE_STARTJOB);
             req.setJobName(jobName);
             try {
                 req.setRequest();
                 IApiResponseSet resp = req.execute(getAutosysSession());
                 while (resp.hasNext()) {
-                    SendEvtRsp rsp = (SendEvtRsp) (Object) resp.next();
+                    SendEvtRsp rsp = (SendEvtRsp) resp.next();
                     rsp.interpretReturnCode();
                 }
                 rc = true;
@@ -1861,13 +1898,13 @@ public class AutosysWrapper {
         if ((jobName != null) && (jobName.length() > 0)
                 && (getAutosysSession() != null) && (checkUserAuthenticated())) {
             SendEvtReq req = new SendEvtReq();
-            req.setEventType(105);
+            req.setEventType(SendEvtReq.EVENT_KILLJOB);
             req.setJobName(jobName);
             try {
                 req.setRequest();
                 IApiResponseSet resp = req.execute(getAutosysSession());
                 while (resp.hasNext()) {
-                    SendEvtRsp rsp = (SendEvtRsp) (Object) resp.next();
+                    SendEvtRsp rsp = (SendEvtRsp) resp.next();
                     rsp.interpretReturnCode();
                 }
                 rc = true;
@@ -1883,13 +1920,13 @@ public class AutosysWrapper {
         if ((jobName != null) && (jobName.length() > 0)
                 && (getAutosysSession() != null) && (checkUserAuthenticated())) {
             SendEvtReq req = new SendEvtReq();
-            req.setEventType(119);
+            req.setEventType(SendEvtReq.EVENT_DELETEJOB);
             req.setJobName(jobName);
             try {
                 req.setRequest();
                 IApiResponseSet resp = req.execute(getAutosysSession());
                 while (resp.hasNext()) {
-                    SendEvtRsp rsp = (SendEvtRsp) (Object) resp.next();
+                    SendEvtRsp rsp = (SendEvtRsp) resp.next();
                     rsp.interpretReturnCode();
                 }
                 rc = true;
@@ -1906,7 +1943,7 @@ public class AutosysWrapper {
         if ((jobName != null) && (jobName.length() > 0)
                 && (getAutosysSession() != null) && (checkUserAuthenticated())) {
             SendEvtReq req = new SendEvtReq();
-            req.setEventType(101);
+            req.setEventType(SendEvtReq.EVENT_CHANGE_STATUS);
             req.setJobName(jobName);
             try {
                 // status is a status name resolved to its numeric code. The lookup sits inside the
@@ -1917,7 +1954,7 @@ public class AutosysWrapper {
                 req.setRequest();
                 IApiResponseSet resp = req.execute(getAutosysSession());
                 while (resp.hasNext()) {
-                    SendEvtRsp rsp = (SendEvtRsp) (Object) resp.next();
+                    SendEvtRsp rsp = (SendEvtRsp) resp.next();
                     rsp.interpretReturnCode();
                 }
                 rc = true;
@@ -1934,7 +1971,7 @@ public class AutosysWrapper {
         if ((jobName != null) && (jobName.length() > 0)
                 && (getAutosysSession() != null) && (checkUserAuthenticated())) {
             SendEvtReq req = new SendEvtReq();
-            req.setEventType(120);
+            req.setEventType(SendEvtReq.EVENT_CHANGE_PRIORITY);
             req.setJobName(jobName);
             // A priority of zero or less is sent as 1, e.g. 0 or -3 becomes 1, while 5 stays 5.
             req.setPriority((priority <= 0) ? 1 : priority);
@@ -1942,7 +1979,7 @@ public class AutosysWrapper {
             try {
                 IApiResponseSet resp = req.execute(getAutosysSession());
                 while (resp.hasNext()) {
-                    SendEvtRsp rsp = (SendEvtRsp) (Object) resp.next();
+                    SendEvtRsp rsp = (SendEvtRsp) resp.next();
                     rsp.interpretReturnCode();
                 }
                 rc = true;
@@ -1962,7 +1999,7 @@ public class AutosysWrapper {
         if ((jobName != null) && (jobName.length() > 0)
                 && (getAutosysSession() != null) && (checkUserAuthenticated())) {
             SendEvtReq req = new SendEvtReq();
-            req.setEventType(107);
+            req.setEventType(SendEvtReq.EVENT_STARTJOB);
             req.setJobName(jobName);
             req.setPriority((priority <= 0) ? 1 : priority);
             // The machine name is optional; when host is null or empty, none is set on the event.
@@ -1973,7 +2010,7 @@ public class AutosysWrapper {
             try {
                 IApiResponseSet resp = req.execute(getAutosysSession());
                 while (resp.hasNext()) {
-                    SendEvtRsp rsp = (SendEvtRsp) (Object) resp.next();
+                    SendEvtRsp rsp = (SendEvtRsp) resp.next();
                     rsp.interpretReturnCode();
                 }
                 rc = true;
@@ -1991,14 +2028,14 @@ public class AutosysWrapper {
         if ((cmt != null) && (cmt.length() > 0)
                 && (getAutosysSession() != null) && (checkUserAuthenticated())) {
             SendEvtReq req = new SendEvtReq();
-            req.setEventType(117);
+            req.setEventType(SendEvtReq.EVENT_COMMENT);
             req.setComment(cmt);
             req.setPriority((priority <= 0) ? 1 : priority);
             req.setRequest();
             try {
                 IApiResponseSet resp = req.execute(getAutosysSession());
                 while (resp.hasNext()) {
-                    SendEvtRsp rsp = (SendEvtRsp) (Object) resp.next();
+                    SendEvtRsp rsp = (SendEvtRsp) resp.next();
                     rsp.interpretReturnCode();
                 }
                 rc = true;
@@ -2018,13 +2055,13 @@ public class AutosysWrapper {
         if ((host != null) && (host.length() > 0)
                 && (getAutosysSession() != null) && (checkUserAuthenticated())) {
             SendEvtReq req = new SendEvtReq();
-            req.setEventType(130);
+            req.setEventType(SendEvtReq.EVENT_MACH_OFFLINE);
             req.setMachineName(host);
             req.setRequest();
             try {
                 IApiResponseSet resp = req.execute(getAutosysSession());
                 while (resp.hasNext()) {
-                    SendEvtRsp rsp = (SendEvtRsp) (Object) resp.next();
+                    SendEvtRsp rsp = (SendEvtRsp) resp.next();
                     rsp.interpretReturnCode();
                 }
                 rc = true;
@@ -2040,13 +2077,13 @@ public class AutosysWrapper {
         if ((host != null) && (host.length() > 0)
                 && (getAutosysSession() != null) && (checkUserAuthenticated())) {
             SendEvtReq req = new SendEvtReq();
-            req.setEventType(131);
+            req.setEventType(SendEvtReq.EVENT_MACH_ONLINE);
             req.setMachineName(host);
             req.setRequest();
             try {
                 IApiResponseSet resp = req.execute(getAutosysSession());
                 while (resp.hasNext()) {
-                    SendEvtRsp rsp = (SendEvtRsp) (Object) resp.next();
+                    SendEvtRsp rsp = (SendEvtRsp) resp.next();
                     rsp.interpretReturnCode();
                 }
                 rc = true;
