@@ -67,10 +67,10 @@ public abstract class AutosysGenericOperationsWrapper extends RunnableServiceOpe
 			fieldName = "defaultAutosysPort";
 			val = SvcOpDataHelper.getServiceOperationDataByType(getGroupName(), fieldName, getParamValueMap(),
 					getConfigurationHandler(), C2OValueTypeList.INTEGER);
-			int v = (val != null) ? ((C2OInteger) val).getValue() : 9000;
+			int v = (val != null) ? ((C2OInteger) val).getValue() : AutosysParameters.DEF_AUTOSYS_CLIENT_PORT;
 			// An absent, zero or negative default port falls back to 9000, so the default port is
 			// always positive. For example, 0 becomes 9000, -5 becomes 9000, and 2500 stays 2500.
-			v = v <= 0 ? 9000 : v;
+			v = v <= 0 ? AutosysParameters.DEF_AUTOSYS_CLIENT_PORT : v;
 			autoParams.setDefaultAutosysPort(v);
 
 			fieldName = "defaultAutosysUser";

@@ -126,12 +126,12 @@ public class RunnerChangeJobPriorityServiceOperation extends
             	v = ((C2OInteger)val).getValue();
             } // end 'if'
             else {
-            	v = 10;
+            	v = AutosysParameters.DEF_AUTOSYS_JOB_PRIORITY;
             } // end 'else'
             // Missing, zero and negative priorities all fall back to 10. For example, 0 or -3 give
             // 10, while 5 stays 5.
             if (v <= 0) {
-            	v = 10;
+            	v = AutosysParameters.DEF_AUTOSYS_JOB_PRIORITY;
             }
             autoParams.setJobPriority(v);
         } catch (Exception e) {

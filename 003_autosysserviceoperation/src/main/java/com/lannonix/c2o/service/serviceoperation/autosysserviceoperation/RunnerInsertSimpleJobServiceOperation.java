@@ -176,9 +176,9 @@ public class RunnerInsertSimpleJobServiceOperation extends AutosysGenericOperati
             if (val!= null) {
                 value = ((C2OInteger)val).getValue();
             } else {
-                value = 10;
+                value = AutosysParameters.DEF_AUTOSYS_JOB_PRIORITY;
             }
-            value = (value <= 0)? 10 : value;
+            value = (value <= 0)? AutosysParameters.DEF_AUTOSYS_JOB_PRIORITY : value;
             autoParams.setJobPriority(value);
 
             // Getting the maxRetries
@@ -191,9 +191,9 @@ public class RunnerInsertSimpleJobServiceOperation extends AutosysGenericOperati
             if (val!= null) {
                 value = ((C2OInteger)val).getValue();
             } else {
-                value = 1;
+                value = AutosysParameters.DEF_AUTOSYS_MAX_RETRIES;
             }
-            value = (value < 0)? 1 : value;
+            value = (value < 0)? AutosysParameters.DEF_AUTOSYS_MAX_RETRIES : value;
             autoParams.setMaxRetries(value);
 
             // Getting the maxStatusSuccess

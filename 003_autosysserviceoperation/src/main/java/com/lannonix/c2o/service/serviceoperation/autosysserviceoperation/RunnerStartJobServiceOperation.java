@@ -119,9 +119,9 @@ public class RunnerStartJobServiceOperation extends AutosysGenericOperationsWrap
 			val = SvcOpDataHelper.getServiceOperationDataByType(getGroupName(), fieldName, getParamValueMap(),
 					getConfigurationHandler(), C2OValueTypeList.INTEGER);
 			// missing or non-positive priority falls back to 10
-			v = (val != null) ? ((C2OInteger) val).getValue() : 10;
+			v = (val != null) ? ((C2OInteger) val).getValue() : AutosysParameters.DEF_AUTOSYS_JOB_PRIORITY;
 			// A supplied 0 or -5 also becomes 10, while 7 stays 7.
-			v = (v <= 0) ? 10 : v;
+			v = (v <= 0) ? AutosysParameters.DEF_AUTOSYS_JOB_PRIORITY : v;
 			autoParams.setJobPriority(v);
 
 		} catch (Exception e) {

@@ -153,10 +153,10 @@ public class RunnerUpdateSimpleJobServiceOperation extends AutosysGenericOperati
 			if(val!=null){
 				v = ((C2OInteger)val).getValue();
 			} else {
-				v = 10;
+				v = AutosysParameters.DEF_AUTOSYS_JOB_PRIORITY;
 			}
 			// A missing, zero or negative priority becomes 10, for example -3 becomes 10.
-			v = (v<=0?10:v);
+			v = (v<=0?AutosysParameters.DEF_AUTOSYS_JOB_PRIORITY:v);
 			autoParams.setJobPriority(v);
 
 			fieldName = "autosysMaxRetries"; 
@@ -164,10 +164,10 @@ public class RunnerUpdateSimpleJobServiceOperation extends AutosysGenericOperati
 			if(val!=null){
 				v = ((C2OInteger)val).getValue();
 			} else {
-				v = 1;
+				v = AutosysParameters.DEF_AUTOSYS_MAX_RETRIES;
 			}
 			// A missing or negative retry count becomes 1, while an explicit 0 is kept.
-			v = (v<0?1:v);
+			v = (v<0?AutosysParameters.DEF_AUTOSYS_MAX_RETRIES:v);
 			autoParams.setMaxRetries(v);
 
 			fieldName = "autosysMaxStatusSuccess"; 
