@@ -71,7 +71,7 @@ abstract class FilterDate extends Filter implements IFilterLeaf {
 
         // The date is sent in whole seconds: 1500 ms becomes 1, and -1500 ms becomes -1 because
         // the division truncates toward zero. A null date throws here.
-        dateFilter = new JFilterDate(this.id, (long)(this.date.getTime() / 1000), this.operator);
+        dateFilter = new JFilterDate(this.id, this.date.getTime() / 1000, this.operator);
         if (doNegative) {
             isNegative = true;
             dateFilter.setNegative();

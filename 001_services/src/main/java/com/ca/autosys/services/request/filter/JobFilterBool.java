@@ -38,24 +38,24 @@ public class JobFilterBool
         // An id of -1 prints "Not Configured" in place of a name and value.
         if (-1 != id) {
             switch (id) {
-                // Ids are literals here. Anything outside 1000 to 1005 prints !UNDEFINED! followed
-                // by the value, e.g. "!UNDEFINED! is true".
-                case 1000:
+                // Anything outside 1000 to 1005 prints !UNDEFINED! followed by the value, e.g.
+                // "!UNDEFINED! is true".
+                case FLT_ALARM_IF_FAIL:
                     sb.append("ALARM_IF_FAIL");
                     break;
-                case 1001:
+                case FLT_AUTO_HOLD:
                     sb.append("AUTO_HOLD");
                     break;
-                case 1002:
+                case FLT_BOX_TERMINATOR:
                     sb.append("BOX_TERMINATOR");
                     break;
-                case 1003:
+                case FLT_JOB_TERMINATOR:
                     sb.append("JOB_TERMINATOR");
                     break;
-                case 1004:
+                case FLT_DATE_CONDITIONS:
                     sb.append("DATE_CONDITIONS");
                     break;
-                case 1005:
+                case FLT_SVCDESK_ENABLE:
                     sb.append("SVCDESK_ENABLE");
                     break;
                 default:

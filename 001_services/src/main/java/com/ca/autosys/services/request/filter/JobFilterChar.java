@@ -36,11 +36,11 @@ public class JobFilterChar
 
         if (-1 != this.getFilterId()) {
             switch (this.getFilterId()) {
-                // Ids are literals here; anything but 4000 or 4001 prints as !UNDEFINED!.
-                case 4000:
+                // Anything but 4000 or 4001 prints as !UNDEFINED!.
+                case FLT_JOB_TYPE:
                     sb.append("JOB_TYPE");
                     break;
-                case 4001:
+                case FLT_NOTIFY_CONDITION:
                     sb.append("NOTIFY_CONDITION");
                     break;
                 default:

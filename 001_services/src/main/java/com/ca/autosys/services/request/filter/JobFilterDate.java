@@ -26,20 +26,20 @@ public class JobFilterDate
 
 		if (-1 != this.getFilterId()) {
 			switch (this.getFilterId()) {
-				// Ids are literals here; anything outside 3000 to 3004 prints as !UNDEFINED!.
-				case 3000 :
+				// Anything outside 3000 to 3004 prints as !UNDEFINED!.
+				case FLT_LAST_END :
 					sb.append("LAST_END");
 					break;
-				case 3001 :
+				case FLT_LAST_HEARTBEAT :
 					sb.append("LAST_HEARTBEAT");
 					break;
-				case 3002 :
+				case FLT_LAST_START :
 					sb.append("LAST_START");
 					break;
-				case 3003 :
+				case FLT_NEXT_START :
 					sb.append("NEXT_START");
 					break;
-				case 3004 :
+				case FLT_STATUS_TIME :
 					sb.append("STATUS_TIME");
 					break;
 				default :
@@ -52,25 +52,25 @@ public class JobFilterDate
 			// together.
 			if (this.isNegative()) {
 				switch (this.getOperator()) {
-					case 0 :
+					case IFilterLeaf.EQUAL :
 						sb.append(" != ");
 						break;
-					case 1 :
+					case IFilterLeaf.GREATER :
 						sb.append(" <= ");
 						break;
-					case 2 :
+					case IFilterLeaf.LESS :
 						sb.append(" >= ");
 						break;
 				}
 			} else {
 				switch (this.getOperator()) {
-					case 0 :
+					case IFilterLeaf.EQUAL :
 						sb.append(" = ");
 						break;
-					case 1 :
+					case IFilterLeaf.GREATER :
 						sb.append(" > ");
 						break;
-					case 2 :
+					case IFilterLeaf.LESS :
 						sb.append(" < ");
 						break;
 				}

@@ -34,56 +34,56 @@ public class JobFilterInt
 
 		if (-1 != this.getFilterId()) {
 			switch (this.getFilterId()) {
-				// Ids are literals from 0 to 16; any other id except -1 prints as !UNDEFINED!.
-				case 0 :
+				// Ids run from 0 to 16; any other id except -1 prints as !UNDEFINED!.
+				case FLT_EXIT_CODE :
 					sb.append("EXIT_CODE");
 					break;
-				case 1 :
+				case FLT_HEARTBEAT_INTERVAL :
 					sb.append("HEARTBEAT_INTERVAL");
 					break;
-				case 2 :
+				case FLT_JOB_LOAD :
 					sb.append("JOB_LOAD");
 					break;
-				case 3 :
+				case FLT_JOID :
 					sb.append("JOID");
 					break;
-				case 4 :
+				case FLT_BOX_JOID :
 					sb.append("BOX_JOID");
 					break;
-				case 5 :
+				case FLT_MAX_EXIT_SUCCESS :
 					sb.append("MAX_EXIT_SUCCESS");
 					break;
-				case 6 :
+				case FLT_MAX_RUN_ALARM :
 					sb.append("MAX_RUN_ALARM");
 					break;
-				case 7 :
+				case FLT_MIN_RUN_ALARM :
 					sb.append("MIN_RUN_ALARM");
 					break;
-				case 8 :
+				case FLT_N_RETRYS :
 					sb.append("N_RETRYS");
 					break;
-				case 9 :
+				case FLT_NTRY :
 					sb.append("NTRY");
 					break;
-				case 10 :
+				case FLT_PRIORITY :
 					sb.append("PRIORITY");
 					break;
-				case 11 :
+				case FLT_RUN_NUM :
 					sb.append("RUN_NUM");
 					break;
-				case 12 :
+				case FLT_RUN_PRIORITY :
 					sb.append("RUN_PRIORITY");
 					break;
-				case 13 :
+				case FLT_STATUS :
 					sb.append("STATUS");
 					break;
-				case 14 :
+				case FLT_TERM_RUN_TIME :
 					sb.append("TERM_RUN_TIME");
 					break;
-				case 15 :
+				case FLT_WATCH_FILE_MIN_SIZE :
 					sb.append("WATCH_FILE_MIN_SIZE");
 					break;
-				case 16 :
+				case FLT_WATCH_INTERVAL :
 					sb.append("WATCH_INTERVAL");
 					break;
 				default :
@@ -107,25 +107,25 @@ public class JobFilterInt
 					// Negation prints the complement: 0 gives = or !=, 1 gives > or <=, and 2
 					// gives < or >=. Other operators print nothing between name and value.
 					switch (this.getOperator()) {
-						case 0 :
+						case IFilterLeaf.EQUAL :
 							sb.append(" != ");
 							break;
-						case 1 :
+						case IFilterLeaf.GREATER :
 							sb.append(" <= ");
 							break;
-						case 2 :
+						case IFilterLeaf.LESS :
 							sb.append(" >= ");
 							break;
 					}
 				} else {
 					switch (this.getOperator()) {
-						case 0 :
+						case IFilterLeaf.EQUAL :
 							sb.append(" = ");
 							break;
-						case 1 :
+						case IFilterLeaf.GREATER :
 							sb.append(" > ");
 							break;
-						case 2 :
+						case IFilterLeaf.LESS :
 							sb.append(" < ");
 							break;
 					}

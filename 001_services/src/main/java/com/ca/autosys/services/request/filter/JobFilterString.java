@@ -86,7 +86,7 @@ public class JobFilterString
 			}
 
 			// operator 7 is the negated "is" comparison
-			if (7 == this.getOperator()) {
+			if (IFilterLeaf.NOT_LIKE == this.getOperator()) {
 				sb.append(" is not ");
 			} else {
 				// Every operator other than 7, including the pattern operators, prints as " is ".

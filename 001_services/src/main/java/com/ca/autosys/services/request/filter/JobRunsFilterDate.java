@@ -44,25 +44,25 @@ public class JobRunsFilterDate
 			// >=. Other operators append nothing, which leaves the name directly before the date.
 			if (this.isNegative()) {
 				switch (this.getOperator()) {
-					case 0 :
+					case IFilterLeaf.EQUAL :
 						sb.append(" != ");
 						break;
-					case 1 :
+					case IFilterLeaf.GREATER :
 						sb.append(" <= ");
 						break;
-					case 2 :
+					case IFilterLeaf.LESS :
 						sb.append(" >= ");
 						break;
 				}
 			} else {
 				switch (this.getOperator()) {
-					case 0 :
+					case IFilterLeaf.EQUAL :
 						sb.append(" = ");
 						break;
-					case 1 :
+					case IFilterLeaf.GREATER :
 						sb.append(" > ");
 						break;
-					case 2 :
+					case IFilterLeaf.LESS :
 						sb.append(" < ");
 						break;
 				}

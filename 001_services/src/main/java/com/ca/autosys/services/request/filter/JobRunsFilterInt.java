@@ -107,15 +107,15 @@ public class JobRunsFilterInt
 					// gives < or >=. Other operators append nothing before the value.
 					switch (this.getOperator())
 						{
-						case 0:
+						case IFilterLeaf.EQUAL:
 							sb.append(" != ");
 							break;
 	
-						case 1:
+						case IFilterLeaf.GREATER:
 							sb.append(" <= ");
 							break;
 	
-						case 2:
+						case IFilterLeaf.LESS:
 							sb.append(" >= ");
 							break;
 						}
@@ -124,15 +124,15 @@ public class JobRunsFilterInt
 					{
 					switch (this.getOperator())
 						{
-						case 0:
+						case IFilterLeaf.EQUAL:
 							sb.append(" = ");
 							break;
 	
-						case 1:
+						case IFilterLeaf.GREATER:
 							sb.append(" > ");
 							break;
 	
-						case 2:
+						case IFilterLeaf.LESS:
 							sb.append(" < ");
 							break;
 						}

@@ -48,37 +48,37 @@ public class JobRunsFilterString extends FilterString implements IJobRunsFilterS
 			// always follow the field name.
 			switch (getFilterId()) {
 
-			case 2403:
+			case FLT_APPLICATION:
 				buffer.append("APPLICATION");
 				break;
-			case 2401:
+			case FLT_BOX_NAME:
 				buffer.append("BOX_NAME");
 				break;
-			case 2402:
+			case FLT_GROUP:
 				buffer.append("GROUP");
 				break;
-			case 2400:
+			case FLT_JOB_NAME:
 				buffer.append("JOB_NAME");
 				break;
-			case 2409:
+			case FLT_OWNER:
 				buffer.append("OWNER");
 				break;
-			case 2406:
+			case FLT_RUN_MACHINE:
 				buffer.append("RUN_MACHINE");
 				break;
-			case 2407:
+			case FLT_SVC_DESK_HANDLE:
 				buffer.append("SVC_DESK_HANDLE");
 				break;
-			case 2405:
+			case FLT_TARGET_MACHINE:
 				buffer.append("TARGET_MACHINE");
 				break;
-			case 2404:
+			case FLT_TIME_ZONE:
 				buffer.append("TIME_ZONE");
 				break;
-			case 409:
+			case FLT_OVERRIDE_NUM:
 				buffer.append("OVERRIDE_NUM");
 				break;
-			case 2408:
+			case FLT_EVENT_TEXT:
 				buffer.append("EVENT_TEXT");
 				break;
 
@@ -86,7 +86,7 @@ public class JobRunsFilterString extends FilterString implements IJobRunsFilterS
 				buffer.append("!UNDEFINED!");
 			}
 			// operator 7 is the negated comparison
-			if (7 == getOperator()) {
+			if (IFilterLeaf.NOT_LIKE == getOperator()) {
 				buffer.append(" is not ");
 			}else {
 				buffer.append(" is ");
