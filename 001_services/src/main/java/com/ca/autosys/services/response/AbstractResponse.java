@@ -152,13 +152,13 @@ public abstract class AbstractResponse {
 			msg = rsp.getInfo();
 		}
 		// for error situations we are tossing back a RuntimeException
-		if (status == 1) {
+		if (status == JResponse.RSP_ERROR) {
 			log.debug("ERROR: The API returned an error status");
 			log.debug(msg);
 			// AsRuntimeException is unchecked, which is why interpretStatus declares no checked
 			// exceptions.
 			throw new AsRuntimeException(msg);
-		}else if (status == 3) {
+		}else if (status == JResponse.RSP_TIMEOUT) {
 			log.debug("ERROR: API Time out");
 			log.debug(msg);
 			throw new AsTimeoutException(msg);

@@ -46,8 +46,7 @@ public abstract class ApiResponse extends AbstractResponse implements IApiRespon
 		// timezone
 		formatter.setCalendar(Calendar.getInstance(TimeZone.getTimeZone("GMT")));
 		try {
-			Date date = formatter.parse(time_str);
-			return date;
+			return formatter.parse(time_str);
 		} catch (ParseException pe) {
 			// Unparseable text is logged and mapped to null. A null result therefore means either
 			// empty or bad input.
@@ -76,8 +75,7 @@ public abstract class ApiResponse extends AbstractResponse implements IApiRespon
 		// timezone
 
 		formatter.setCalendar(Calendar.getInstance(TimeZone.getTimeZone("GMT")));
-		String date_str = formatter.format(date);
-		return date_str;
+		return formatter.format(date);
 	}
 
 	/**
@@ -134,7 +132,6 @@ public abstract class ApiResponse extends AbstractResponse implements IApiRespon
 	 * @See com.ca.autosys.services.response.IApiResponse#getServerVersion()
 	 */
 	public int getServerVersion() {
-		JResponse response = getResponse();
-		return response.getServerVersion();
+		return getResponse().getServerVersion();
 	}
 }

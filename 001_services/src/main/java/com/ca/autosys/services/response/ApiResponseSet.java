@@ -51,11 +51,11 @@ public abstract class ApiResponseSet extends AbstractResponse implements IApiRes
 			interpretStatus();
 			switch (next.getStatus()) {
 				// success status: another response is available
-				case 0:
+				case JResponse.RSP_MORE:
 					hasNext = true;
 					break;
 				// done status: the set is exhausted
-				case 2:
+				case JResponse.RSP_DONE:
 					isIterationAlive = false;
 					// Warnings or a failing return code come from the done marker, which is then
 					// destroyed. Later calls return false without dequeuing.
@@ -129,17 +129,17 @@ public abstract class ApiResponseSet extends AbstractResponse implements IApiRes
 		// Only marker responses (status other than 0) are logged. Ordinary result responses are
 		// skipped.
 		if (null != next && log.isDebugEnabled()&&
-				0 != next.getStatus()) {
+				JResponse.RSP_MORE != next.getStatus()) {
 			StringBuffer buffer = new StringBuffer();
 			buffer.append("\n%%%% Response Set Marker %%%%");
 			switch (next.getStatus()) {
-				case 1:
+				case JResponse.RSP_ERROR:
 					buffer.append("\nMarker Type: ERROR");
 					break;
-				case 2:
+				case JResponse.RSP_DONE:
 					buffer.append("\nMarker Type: DONE");
 					break;
-				case 3:
+				case JResponse.RSP_TIMEOUT:
 					buffer.append("\nMarger Type: TIMEOUT");
 					break;
 			}

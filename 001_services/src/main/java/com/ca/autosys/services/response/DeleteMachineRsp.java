@@ -108,7 +108,7 @@ public class DeleteMachineRsp extends ApiResponse implements IDeleteMachineRsp
       // strings [s0,s1,s2] put s1 in the failed list.
       for(int i = 0; i < rspObj.getIntegerSize(); i++)
       {
-          if(rspObj.getInteger(i) == 1)
+          if(rspObj.getInteger(i) == FAILURE)
               failed_mach_list.add(rspObj.getString(i+1));
       }     
 
@@ -135,7 +135,7 @@ public class DeleteMachineRsp extends ApiResponse implements IDeleteMachineRsp
       {
           // The same pairing as for failed machines applies. With integers [1,8] and strings
           // [s0,s1,s2], s2 is reported as nonexistent.
-          if(rspObj.getInteger(i) == 8)
+          if(rspObj.getInteger(i) == OBJECT_DOESNT_EXIST)
               nonexistent_mach_list.add(rspObj.getString(i+1));
       }     
 
@@ -171,7 +171,7 @@ public class DeleteMachineRsp extends ApiResponse implements IDeleteMachineRsp
       
       switch( code )
       {
-        case 0: // success
+        case SUCCESS: // success
           
           if( log.isDebugEnabled() )
           {
@@ -185,7 +185,7 @@ public class DeleteMachineRsp extends ApiResponse implements IDeleteMachineRsp
           }
         return;
           
-        case 1:   // general failure
+        case FAILURE:   // general failure
           if(log.isDebugEnabled())
             log.debug(msg);
           
@@ -196,13 +196,13 @@ public class DeleteMachineRsp extends ApiResponse implements IDeleteMachineRsp
           else
               throw(getGeneralErrorException(msg));
 
-        case 2:  // security failure
+        case ACCESS_DENIED:  // security failure
           if(log.isDebugEnabled())
             log.debug(msg);
 
           throw( getSecurityException( msg ));
 
-        case 8:   // object not found
+        case OBJECT_DOESNT_EXIST:   // object not found
           if(log.isDebugEnabled())
             log.debug(msg);
 

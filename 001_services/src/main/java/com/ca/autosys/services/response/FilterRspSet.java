@@ -64,9 +64,9 @@ public abstract class FilterRspSet extends ApiResponseSet
     // response failed, so later responses are never read for metadata.
     if( !haveMetaData )
     {
-      if( rsp.getReturnCode() == 0 
-          && ( rsp.getStatus() != 1 
-               && rsp.getStatus() != 3 ))
+      if( rsp.getReturnCode() == SUCCESS 
+          && ( rsp.getStatus() != JResponse.RSP_ERROR 
+               && rsp.getStatus() != JResponse.RSP_TIMEOUT ))
       {
         setAttributes( rsp.getMetaData());
       }
@@ -79,6 +79,6 @@ public abstract class FilterRspSet extends ApiResponseSet
 
   private boolean haveMetaData = false;
 
-  private int[][] attributeLookup = (int[][]) null;
+  private int[][] attributeLookup = null;
 
 }

@@ -59,34 +59,34 @@ public class GetAlarmsWithFilterRsp extends ApiResponse implements IGetAlarmsWit
       
       switch(attribute)
       {
-          case 0:  s_name = "alarm_time";
+          case ATTR_ALARM_TIME:  s_name = "alarm_time";
                    break;
                    
-          case 1:  s_name = "alarm";
+          case ATTR_ALARM_TYPE:  s_name = "alarm";
                    break;
                    
-          case 2:  s_name = "eoid";
+          case ATTR_EOID:  s_name = "eoid";
                    break;
                    
-          case 3:  s_name = "event_comment";
+          case ATTR_EVENT_COMMENT:  s_name = "event_comment";
                    break;
                    
-          case 4:  s_name = "job_name";
+          case ATTR_JOB_NAME:  s_name = "job_name";
                    break;
                    
-          case 5:  s_name = "mod_user";
+          case ATTR_MOD_USER:  s_name = "mod_user";
                    break;
                    
-          case 6:  s_name = "response";
+          case ATTR_RESPONSE:  s_name = "response";
                    break;
                    
-          case 7:  s_name = "state";
+          case ATTR_STATE:  s_name = "state";
                    break;
 
-          case 8:  s_name = "state_time";
+          case ATTR_STATE_TIME:  s_name = "state_time";
                    break;
                    
-          case 9: s_name = "joid";
+          case ATTR_JOID: s_name = "joid";
                   break;
               
           default: break;                   

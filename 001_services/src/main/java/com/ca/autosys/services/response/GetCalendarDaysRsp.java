@@ -18,8 +18,7 @@ public class GetCalendarDaysRsp extends ApiResponse implements IGetCalendarDaysR
         // nothing otherwise.
         if (log.isDebugEnabled())
         {
-            String dateStr = rsp.getString(0);
-            remember(dateStr, "Date");
+            remember(rsp.getString(0), "Date");
             log.debug(toString());
         }
     }

@@ -31,8 +31,7 @@ public class GetGblobListRspSet extends ApiResponseSet
     protected ApiResponse packageResponseForConsumption(JResponse response)
     {
         // Each dequeued response becomes one GetGblobListRsp.
-        ApiResponse rsp = new GetGblobListRsp(response);
-        return rsp;
+        return new GetGblobListRsp(response);
     }
 
     protected JResponseQ getResponseQ()

@@ -36,16 +36,16 @@ public class GetJobRunsWithFilterRsp extends ApiResponse implements IGetJobRunsW
 				int attrType = getAttributeType(attrs[i]);
 				// attribute types: 0 int, 1 string, 2 date/time, 8 char
 				switch (attrType) {
-					case 0:
+					case TYPE_INT:
 						remember(String.valueOf(getInt(attrs[i])), attrName);
 						break;
-					case 1:
+					case TYPE_STRING:
 						remember(getString(attrs[i]), attrName);
 						break;
-					case 2:
+					case TYPE_DATE:
 						remember(Tools.getStringFromDate(getDate(attrs[i])), attrName);
 						break;
-					case 8:
+					case TYPE_CHAR:
 						remember(String.valueOf(getChar(attrs[i])), attrName);
 						break;
 				}
@@ -69,85 +69,85 @@ public class GetJobRunsWithFilterRsp extends ApiResponse implements IGetJobRunsW
 	public String getAttributeName(int attr) {
 		String attrName = null;
 		switch (attr) {
-			case 0:
+			case ATTR_EVENT:
 				attrName = "event";
 				break;
-			case 1:
+			case ATTR_JOB_NAME:
 				attrName = "job_name";
 				break;
-			case 2:
+			case ATTR_GROUP:
 				attrName = "group";
 				break;
-			case 3:
+			case ATTR_APPLICATION:
 				attrName = "application";
 				break;
-			case 4:
+			case ATTR_JOB_TYPE:
 				attrName = "job_type";
 				break;
-			case 5:
+			case ATTR_TIME_ZONE:
 				attrName = "time_zone";
 				break;
-			case 6:
+			case ATTR_TARGET_MACHINE:
 				attrName = "target_machine";
 				break;
-			case 7:
+			case ATTR_JOID:
 				attrName = "joid";
 				break;
-			case 8:
+			case ATTR_RUN_NUM:
 				attrName = "run_num";
 				break;
-			case 9:
+			case ATTR_NTRY:
 				attrName = "ntry";
 				break;
-			case 10:
+			case ATTR_START_TIME:
 				attrName = "start_time";
 				break;
-			case 11:
+			case ATTR_END_TIME:
 				attrName = "end_time";
 				break;
-			case 12:
+			case ATTR_STATUS:
 				attrName = "status";
 				break;
-			case 13:
+			case ATTR_EXIT_CODE:
 				attrName = "exit_code";
 				break;
-			case 14:
+			case ATTR_RUN_MACHINE:
 				attrName = "run_machine";
 				break;
-			case 15:
+			case ATTR_SVC_DESK_STATUS:
 				attrName = "svc_desk_status";
 				break;
-			case 16:
+			case ATTR_SVC_DESK_HANDLE:
 				attrName = "svc_desk_handle";
 				break;
-			case 17:
+			case ATTR_OVERRIDE_NUM:
 				attrName = "override_num";
 				break;
-			case 18:
+			case ATTR_BOX_JOID:
 				attrName = "box_joid";
 				break;
-			case 19:
+			case ATTR_BOX_NAME:
 				attrName = "box_name";
 				break;
-			case 20:
+			case ATTR_EVENT_TIME:
 				attrName = "event_time";
 				break;
-			case 21:
+			case ATTR_QUE_STATUS:
 				attrName = "que_status";
 				break;
-			case 22:
+			case ATTR_EVENT_TEXT:
 				attrName = "event_text";
 				break;
-			case 23:
+			case ATTR_EVENT_STATUS:
 				attrName = "event_status";
 				break;
-			case 24:
+			case ATTR_OWNER:
 				attrName = "owner";
 				break;
-			case 25:
+			case ATTR_DESCRIPTION:
 				attrName = "description";
 				break;
-			case 26:
+			case ATTR_EVENT_QUE_STAMP:
 				attrName = "que_status_stamp";
 				break;
 		}

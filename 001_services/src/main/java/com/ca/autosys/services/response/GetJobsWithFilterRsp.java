@@ -51,19 +51,19 @@ public class GetJobsWithFilterRsp
                 // skipped and leaves no entry.
                 switch(type)
                 {
-                    case 0:
+                    case TYPE_INT:
                             remember(String.valueOf(getInt(attributes[i])), name);
                         break;
-                    case 1:
+                    case TYPE_STRING:
                             remember(getString(attributes[i]), name);
                         break;
-                    case 2:
+                    case TYPE_DATE:
                             remember(Tools.getStringFromDate(getDate(attributes[i])), name);
                         break;
-                    case 3:
+                    case TYPE_BOOLEAN:
                             remember(String.valueOf(getBoolean(attributes[i])), name);
                         break;
-                    case 4:
+                    case TYPE_INT_LIST:
                         // Each list attribute gets a fresh buffer so earlier values do not carry
                         // over. Elements are joined with ", ", so {3, 5, 9} is recorded as "3, 5,
                         // 9" and an empty array as "".
@@ -79,7 +79,7 @@ public class GetJobsWithFilterRsp
                         }
                         remember(sb.toString(), name);
                         break;
-                    case 5:
+                    case TYPE_TIMEOFDAY_LIST:
                         sb = new StringBuffer("");
                         TimeOfDay[] times = getTimesOfDay(attributes[i]);
                         if (times.length > 0)
@@ -92,7 +92,7 @@ public class GetJobsWithFilterRsp
                         }
                         remember(sb.toString(), name);
                         break;
-                    case 6:
+                    case TYPE_CHKFILE_LIST:
                         sb = new StringBuffer("");
                         ChkFile[] files = getChkFiles(attributes[i]);
                         if (files.length > 0)
@@ -105,7 +105,7 @@ public class GetJobsWithFilterRsp
                         }
                         remember(sb.toString(), name);
                         break;
-                    case 8:
+                    case TYPE_CHAR:
                             remember(String.valueOf(getChar(attributes[i])), name);
                         break;
                     default:
@@ -141,229 +141,229 @@ public class GetJobsWithFilterRsp
         String result = null;
         switch (attr)
         {
-            case 0:
+            case ATTR_APPLICATION:
                 result = "application";
                 break;
-            case 1:
+            case ATTR_BOX_FAILURE:
                 result = "box_failure";
                 break;
-            case 2:
+            case ATTR_BOX_NAME:
                 result = "box_name";
                 break;
-            case 3:
+            case ATTR_BOX_SUCCESS:
                 result = "box_success";
                 break;
-            case 4:
+            case ATTR_CHK_FILES:
                 result = "chk_files";
                 break;
-            case 5:
+            case ATTR_CHK_FILES_STRING:
                 result = "chk_files";
                 break;
-            case 6:
+            case ATTR_COMMAND:
                 result = "command";
                 break;
-            case 7:
+            case ATTR_CONDITION:
                 result = "condition";
                 break;
-            case 8:
+            case ATTR_DAYS_OF_WEEK:
                 result = "days_of_week";
                 break;
-            case 9:
+            case ATTR_DAYS_OF_WEEK_STRING:
                 result = "days_of_week";
                 break;
-            case 10:
+            case ATTR_DESCRIPTION:
                 result = "description";
                 break;
-            case 11:
+            case ATTR_EXCLUDE_CALENDAR:
                 result = "exclude_calendar";
                 break;
-            case 12:
+            case ATTR_GROUP:
                 result = "group";
                 break;
-            case 13:
+            case ATTR_JOB_NAME:
                 result = "job_name";
                 break;
-            case 14:
+            case ATTR_JOB_TYPE:
                 result = "job_type";
                 break;
-            case 15:
+            case ATTR_JOID:
                 result = "joid";
                 break;
-            case 16:
+            case ATTR_BOX_JOID:
                 result = "box_joid";
                 break;
-            case 17:
+            case ATTR_MACHINE:
                 result = "machine";
                 break;
-            case 18:
+            case ATTR_OWNER:
                 result = "owner";
                 break;
-            case 19:
+            case ATTR_PERMISSION:
                 result = "permission";
                 break;
-            case 20:
+            case ATTR_PERMISSION_STRING:
                 result = "permission";
                 break;
-            case 21:
+            case ATTR_PROFILE:
                 result = "profile";
                 break;
-            case 22:
+            case ATTR_RUN_CALENDAR:
                 result = "run_calendar";
                 break;
-            case 23:
+            case ATTR_RUN_MACHINE:
                 result = "run_machine";
                 break;
-            case 24:
+            case ATTR_RUN_WINDOW:
                 result = "run_window";
                 break;
-            case 25:
+            case ATTR_RUN_WINDOW_STRING:
                 result = "run_window";
                 break;
-            case 26:
+            case ATTR_START_MINS:
                 result = "start_mins";
                 break;
-            case 27:
+            case ATTR_START_MINS_STRING:
                 result = "start_mins";
                 break;
-            case 28:
+            case ATTR_START_TIMES:
                 result = "start_times";
                 break;
-            case 29:
+            case ATTR_START_TIMES_STRING:
                 result = "start_times";
                 break;
-            case 30:
+            case ATTR_STD_ERR_FILE:
                 result = "std_err_file";
                 break;
-            case 31:
+            case ATTR_STD_IN_FILE:
                 result = "std_in_file";
                 break;
-            case 32:
+            case ATTR_STD_OUT_FILE:
                 result = "std_out_file";
                 break;
-            case 33:
+            case ATTR_TIMEZONE:
                 result = "timezone";
                 break;
-            case 34:
+            case ATTR_WATCH_FILE:
                 result = "watch_file";
                 break;
-            case 35:
+            case ATTR_ALARM_IF_FAIL:
                 result = "alarm_if_fail";
                 break;
-            case 36:
+            case ATTR_APPL_NTRY:
                 result = "appl_ntry";
                 break;
-            case 37:
+            case ATTR_AUTO_DELETE:
                 result = "auto_delete";
                 break;
-            case 38:
+            case ATTR_AUTO_HOLD:
                 result = "auto_hold";
                 break;
-            case 39:
+            case ATTR_BOX_TERMINATOR:
                 result = "box_terminator";
                 break;
-            case 40:
+            case ATTR_EXIT_CODE:
                 result = "exit_code";
                 break;
-            case 41:
+            case ATTR_HEARTBEAT_INTERVAL:
                 result = "heartbeat_interval";
                 break;
-            case 42:
+            case ATTR_JC_PID:
                 result = "jc_pid";
                 break;
-            case 43:
+            case ATTR_JOB_LOAD:
                 result = "job_load";
                 break;
-            case 44:
+            case ATTR_JOB_TERMINATOR:
                 result = "job_terminator";
                 break;
-            case 45:
+            case ATTR_LAST_END:
                 result = "last_end";
                 break;
-            case 46:
+            case ATTR_LAST_HEARTBEAT:
                 result = "last_heartbeat";
                 break;
-            case 47:
+            case ATTR_LAST_START:
                 result = "last_start";
                 break;
-            case 48:
+            case ATTR_MAX_EXIT_SUCCESS:
                 result = "max_exit_success";
                 break;
-            case 49:
+            case ATTR_MAX_RUN_ALARM:
                 result = "max_run_alarm";
                 break;
-            case 50:
+            case ATTR_MIN_RUN_ALARM:
                 result = "min_run_alarm";
                 break;
-            case 51:
+            case ATTR_N_RETRYS:
                 result = "n_retrys";
                 break;
-            case 52:
+            case ATTR_NEXT_START:
                 result = "next_start";
                 break;
-            case 53:
+            case ATTR_NTRY:
                 result = "ntry";
                 break;
-            case 54:
+            case ATTR_PID:
                 result = "pid";
                 break;
-            case 55:
+            case ATTR_PRIORITY:
                 result = "priority";
                 break;
-            case 56:
+            case ATTR_RUN_NUM:
                 result = "run_num";
                 break;
-            case 57:
+            case ATTR_RUN_PRIORITY:
                 result = "run_priority";
                 break;
-            case 58:
+            case ATTR_STATUS:
                 result = "status";
                 break;
-            case 59:
+            case ATTR_STATUS_TIME:
                 result = "status_time";
                 break;
-            case 60:
+            case ATTR_TERM_RUN_TIME:
                 result = "term_run_time";
                 break;
-            case 61:
+            case ATTR_WATCH_FILE_MIN_SIZE:
                 result = "watch_file_min_size";
                 break;
-            case 62:
+            case ATTR_WATCH_INTERVAL:
                 result = "watch_interval";
                 break;
-            case 63:
+            case ATTR_QUE_NAME:
                 result = "que_name";
                 break;
-            case 64:
+            case ATTR_NEXT_PRIORITY:
                 result = "next_priority";
                 break;
-            case 65:
+            case ATTR_DATE_CONDITIONS:
                 result = "date_conditions";
                 break;
-            case 66:
+            case ATTR_SERVIC_DESK:
                 result = "service_desk";
                 break;
-            case 67:
+            case ATTR_SVCDESK_IMP:
                 result = "svcdesk_imp";
                 break;
-            case 68:
+            case ATTR_SVCDESK_SEV:
                 result = "svcdesk_sev";
                 break;
-            case 69:
+            case ATTR_SVCDESK_PRI:
                 result = "svcdesk_pri";
                 break;
-            case 70:
+            case ATTR_SVCDESK_DESC:
                 result = "svcdesk_desc";
                 break;
-            case 71:
+            case ATTR_SVCDESK_ATTR:
                 result = "svcdesk_attr";
                 break;
-            case 72:
+            case ATTR_SEND_NOTIFICATION:
                 result = "send_notification";
                 break;
-            case 73:
+            case ATTR_NOTIFICATION_ID:
                 result = "notification_id";
                 break;
-            case 74:
+            case ATTR_NOTIFICATION_MSG:
                 result = "notification_msg";
                 break;
             default:

@@ -38,21 +38,8 @@ public class GetObjectNamesRspSet extends ApiResponseSet
         return rspQ;
     }
 
-    static Class getObjectNamesRspSetClass;
     /**
-     * Runs once, when the class is initialized; the class field is still null at that point, so
-     * loadClass is always called.
+     * Runs once, when the class is initialized.
      */
-    private static Logger log = Logger.getLogger(getObjectNamesRspSetClass == null ? getObjectNamesRspSetClass = loadClass("com.ca.autosys.services.response.GetObjectNamesRspSet" ) : getObjectNamesRspSetClass);
-
-    static Class loadClass(String className) {
-        try { 
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            // A missing class is rethrown as an Error, so it fails class initialization instead of
-            // being caught as a checked exception.
-            throw new NoClassDefFoundError(e.getMessage()); 
-        } 
-    }
-
+    private static Logger log = Logger.getLogger(GetObjectNamesRspSet.class);
 }

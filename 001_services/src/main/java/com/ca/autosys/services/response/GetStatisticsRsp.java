@@ -1,5 +1,6 @@
 package com.ca.autosys.services.response;
 
+import com.ca.autosys.services.AsApiConstants;
 import com.ca.autosys.services.JFilterRsp;
 import com.ca.autosys.services.JResponse;
 import com.ca.autosys.services.request.cat2.IStatisticsAttributes;
@@ -31,9 +32,8 @@ public class GetStatisticsRsp extends ApiResponse implements IGetStatisticsRsp, 
             this.rsp = rsp;
             this.rspSet = rspSet;
         }
-        // The logger must be assigned before the debug check below; the class object is cached in
-        // a static field after the first construction.
-        log = Logger.getLogger(statisticsRspClass == null ? statisticsRspClass = loadClass("com.ca.autosys.services.response.GetStatisticsRsp") : statisticsRspClass);
+        // The logger must be assigned before the debug check below.
+        log = Logger.getLogger(GetStatisticsRsp.class);
         if (log.isDebugEnabled())
         {
             // Only type 0 is read as an int and type 7 as a double; other types are skipped, so
@@ -45,20 +45,20 @@ public class GetStatisticsRsp extends ApiResponse implements IGetStatisticsRsp, 
                 int attrType = getAttributeType(attrs[i]);
                 switch (attrType)
                 {
-                    case 0:
+                    case TYPE_INT:
                         remember(String.valueOf(getInt(attrs[i])), attrName);
                         break;
 
-                    case 7:
+                    case AsApiConstants.AtDouble:
                         remember(String.valueOf(getDouble(attrs[i])), attrName);
                         break;
 
-                    case 1:
-                    case 2:
-                    case 3:
-                    case 4:
-                    case 5:
-                    case 6:
+                    case TYPE_STRING:
+                    case TYPE_DATE:
+                    case TYPE_BOOLEAN:
+                    case TYPE_INT_LIST:
+                    case TYPE_TIMEOFDAY_LIST:
+                    case TYPE_CHKFILE_LIST:
                     default:
                         break;
                 }
@@ -116,35 +116,35 @@ public class GetStatisticsRsp extends ApiResponse implements IGetStatisticsRsp, 
         String attrName = null;
         switch (attribute)
         {
-            case 0:
+            case ATTR_JOBS_RUNNING:
                 attrName = "jobs_running";
                 break;
 
-            case 1:
+            case ATTR_JOBS_STARTING:
                 attrName = "jobs_starting";
                 break;
 
-            case 2:
+            case ATTR_JOBS_SUCCESS:
                 attrName = "jobs_success";
                 break;
 
-            case 3:
+            case ATTR_JOBS_FAILURE:
                 attrName = "jobs_failure";
                 break;
 
-            case 4:
+            case ATTR_JOBS_TERMINATED:
                 attrName = "jobs_terminated";
                 break;
 
-            case 5:
+            case ATTR_JOBS_ON_HOLD:
                 attrName = "jobs_on_hold";
                 break;
 
-            case 6:
+            case ATTR_JOBS_ON_ICE:
                 attrName = "jobs_on_ice";
                 break;
 
-            case 7:
+            case ATTR_JOBS_INACTIVE:
                 attrName = "jobs_inactive";
                 break;
 
@@ -153,75 +153,75 @@ public class GetStatisticsRsp extends ApiResponse implements IGetStatisticsRsp, 
             default:
                 break;
 
-            case 9:
+            case ATTR_JOB_RESTARTS:
                 attrName = "job_restarts";
                 break;
 
-            case 10:
+            case ATTR_JOB_RUNS:
                 attrName = "job_runs";
                 break;
 
-            case 11:
+            case ATTR_JOB_FAILURES:
                 attrName = "job_failures";
                 break;
 
-            case 12:
+            case ATTR_JOB_FORCE_STARTS:
                 attrName = "job_force_starts";
                 break;
 
-            case 13:
+            case ATTR_TOTAL_EVENTS:
                 attrName = "total_number_events";
                 break;
 
-            case 14:
+            case ATTR_TOTAL_EVENT_LATENCY:
                 attrName = "total_event_latency";
                 break;
 
-            case 15:
+            case ATTR_JOB_KILLS:
                 attrName = "job_kills";
                 break;
 
-            case 17:
+            case ATTR_JOB_OPEN_SVCDESK:
                 attrName = "job_open_svcdesk";
                 break;
 
-            case 18:
+            case ATTR_ALARM_RESPONSE_TIME_AVG:
                 attrName = "alarm_respose_time_avg";
                 break;
 
-            case 19:
+            case ATTR_ALARM_TOTAL:
                 attrName = "alarm_total";
                 break;
 
-            case 20:
+            case ATTR_ALARMS_UNANSWERED:
                 attrName = "alarms_unanswered";
                 break;
 
-            case 21:
+            case ATTR_ALARMS_JOB_FAILURE:
                 attrName = "alarms_job_failure";
                 break;
 
-            case 22:
+            case ATTR_ALARMS_START_JOB_FAILURE:
                 attrName = "alarms_start_job_failure";
                 break;
 
-            case 23:
+            case ATTR_ALARMS_MAX_RETRYS:
                 attrName = "alarms_max_retrys";
                 break;
 
-            case 24:
+            case ATTR_ALARMS_MAX_RUNTIME:
                 attrName = "alarms_max_runtime";
                 break;
 
-            case 25:
+            case ATTR_ALARMS_MIN_RUNTIME:
                 attrName = "alarms_min_runtime";
                 break;
 
-            case 26:
+            case ATTR_ALARMS_DATABASE_ROLLOVER:
                 attrName = "alarms_database_rollover";
                 break;
 
-            case 27:
+            case ATTR_ALARMS_SCHEDULER_ROLLOVER:
                 attrName = "alarms_scheduler_rollover";
                 break;
         }
@@ -235,18 +235,4 @@ public class GetStatisticsRsp extends ApiResponse implements IGetStatisticsRsp, 
     }
 
     private Logger log;
-
-    static Class statisticsRspClass;
-
-    static Class loadClass(String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 }

@@ -19,7 +19,6 @@ public class GetStatisticsRspSet extends FilterRspSet
 
     private Logger log;
 
-    static Class statisticsRspSetClass;
 
     public GetStatisticsRspSet(JResponseQ rspQ)
     {
@@ -29,7 +28,7 @@ public class GetStatisticsRspSet extends FilterRspSet
         } else
         {
             this.rspQ = rspQ;
-            log = Logger.getLogger(statisticsRspSetClass == null ? statisticsRspSetClass = loadClass("com.ca.autosys.services.response.GetStatisticsRspSet") : statisticsRspSetClass);
+            log = Logger.getLogger(GetStatisticsRspSet.class);
             return;
         }
     }
@@ -69,15 +68,4 @@ public class GetStatisticsRspSet extends FilterRspSet
         return new AsBadFilterFieldsException(message, inputList);
     }
 
-    static Class loadClass(String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 }

@@ -28,18 +28,8 @@ public class InsertCalendarDateRsp extends ApiResponse {
         return rsp;
     }
 
-    static Class insertCalendarDateRspClass;
     /**
      * Static, so it is initialized with the class, before any constructor reaches the debug check.
      */
-    private static Logger log = Logger.getLogger(insertCalendarDateRspClass == null ? insertCalendarDateRspClass = loadClass("com.ca.autosys.services.response.InsertCalendarDateRsp") : insertCalendarDateRspClass);
-
-    static Class loadClass(String className) {
-        try { 
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage()); 
-        } 
-    }
-
+    private static Logger log = Logger.getLogger(InsertCalendarDateRsp.class);
 }

@@ -32,16 +32,5 @@ public class InsertCycleCalendarDaysRsp extends ApiResponse implements IInsertCy
      * An instance field, so its initializer runs before the constructor body and the logger is
      * ready for the debug check.
      */
-    private Logger log = Logger.getLogger(insertCycleCalendarDaysRspClass == null ? insertCycleCalendarDaysRspClass = loadClass("com.ca.autosys.services.response.InsertCycleCalendarDaysRsp") : insertCycleCalendarDaysRspClass);
-    static Class insertCycleCalendarDaysRspClass;
-
-    static Class loadClass(String className) {
-        try { 
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage()); 
-        } 
-    }
-    
-   
+    private Logger log = Logger.getLogger(InsertCycleCalendarDaysRsp.class);
 }

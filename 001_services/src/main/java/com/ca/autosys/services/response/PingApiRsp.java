@@ -25,8 +25,7 @@ public class PingApiRsp
         {
             // Computed only when debug logging is on; String.valueOf turns the version into text
             // for the Server Version record.
-            String serverVersion = String.valueOf(rsp.getServerVersion());
-            remember(serverVersion, "Server Version");
+            remember(String.valueOf(rsp.getServerVersion()), "Server Version");
             log.debug(this.toString());
         }
     }

@@ -64,9 +64,7 @@ public class UnsendEvtRsp extends ApiResponse implements IUnsendEvtRsp {
         // long, the product cannot overflow int.
         epoch *= 1000; //millis
 
-        Date ans = new Date(epoch);
-
-        return ans;
+        return new Date(epoch);
     }
     
     /**
@@ -75,8 +73,6 @@ public class UnsendEvtRsp extends ApiResponse implements IUnsendEvtRsp {
      */
     public String getEventId(){
         
-        String id = rsp.getString(0);
-        
-        return id;
+        return rsp.getString(0);
     }
 }
