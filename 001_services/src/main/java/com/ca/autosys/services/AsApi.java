@@ -216,9 +216,7 @@ public class AsApi implements IAsApi {
 	protected static boolean authenticateWithPassword(final String userName, final String node, final String password, final AutoSysApi apijni) {
 
 		boolean isAuthorized = false;
-		int returnCode;
-
-		returnCode = apijni.authUser(userName, node, password);
+		int returnCode = apijni.authUser(userName, node, password);
 
 		switch (returnCode) {
 

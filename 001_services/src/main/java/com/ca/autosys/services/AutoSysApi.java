@@ -30,7 +30,7 @@ public class AutoSysApi {
 	public synchronized native void  openRA(String fullHostName);
     public synchronized native void  close();
     
-    public         native int   authUser(String sUser, String sPwd, String sNode); 
+    public         native int   authUser(String sUser, String sNode, String sPwd); 
     public         native int   authenticateWithArtifact(String artifact, StringBuffer user, StringBuffer node);
     public         native void  doRequest(JRequest request, JResponse response) throws AsException;
     public		   native void  doRequest(JRequest request, JResponseQ response);

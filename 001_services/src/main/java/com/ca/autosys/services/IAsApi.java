@@ -2,7 +2,7 @@ package com.ca.autosys.services;
 
 public interface IAsApi {
 
-	boolean authenticateWithPassword(String userName, String password, String nodeName);
+	boolean authenticateWithPassword(String userName, String node, String password);
 
 	/**
 	 * The artifact form returns the user or throws AsSecurityException; the password form returns

@@ -50,8 +50,7 @@ public abstract class Tools {
         {
 			// The text is read to the minute. SimpleDateFormat is lenient by default, so
 			// out-of-range fields roll over instead of failing.
-			Date date = formatter.parse(time_str);
-			return date;
+			return formatter.parse(time_str);
         }
         catch (ParseException pe)
         {
@@ -75,8 +74,7 @@ public abstract class Tools {
         formatter.setCalendar(Calendar.getInstance(TimeZone.getTimeZone("GMT"))); //note that this is in GMT format
 		// Seconds and milliseconds are dropped. Both methods share this pattern and GMT, so a
 		// round trip through getDateFromString keeps everything down to the minute.
-		String date_str = formatter.format(date);
-		return date_str;
+		return formatter.format(date);
     } //getStringFromDate
     
     /* 
@@ -114,7 +112,6 @@ public abstract class Tools {
      */
 	public static int getIntCode(AsApi api, String intCodeType, String intCodeText) throws AsException 
 	{
-	    AsException asEx;
 	    int code = 0;
 
 	    // Every call fetches the full code list and scans it, so looking up several codes repeats
@@ -139,8 +136,7 @@ public abstract class Tools {
 	    catch(AsException ex)
 	    {
 	    	// An AsException from the request reaches the caller unchanged.
-	    	asEx = ex;
-	    	throw asEx;
+	    	throw ex;
 	    }
 
 	    // This stays 0 when nothing matches, so a code whose value is 0 cannot be told apart from

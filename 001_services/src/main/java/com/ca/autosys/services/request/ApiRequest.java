@@ -66,8 +66,7 @@ public abstract class ApiRequest  {
     public void setUser(String userName, String machine)
     {
 		// The JRequest is set first. The fields only mirror the values for toString().
-		JRequest request = getJRequest();
-		request.setUser(userName, machine);
+		getJRequest().setUser(userName, machine);
         this.userName = userName;
         this.machine = machine;
     }
@@ -94,8 +93,7 @@ public abstract class ApiRequest  {
 				language += variant;
 			}
 		}
-		JRequest req = getJRequest();
-		req.setLocale(language);
+		getJRequest().setLocale(language);
 	}
     /*
      * This method lets the state of the request be saved in a debugable string.

@@ -1,5 +1,6 @@
 package com.ca.autosys.services.request.cat1;
 
+import com.ca.autosys.services.AsApiConstants;
 import com.ca.autosys.services.JRequest;
 import com.ca.autosys.services.JResponse;
 import com.ca.autosys.services.response.ApiResponse;
@@ -33,8 +34,8 @@ public class DeleteCalendarDateReq extends Cat1Request implements ICalendarDateR
 	
 		// The request ID goes first, then the calendar name, then one string per date. The dates
 		// can be in any order.
-		req.setId(277);
-		remember(277, "Request ID");
+		req.setId(AsApiConstants.DELETE_CALENDAR_DATE);
+		remember(AsApiConstants.DELETE_CALENDAR_DATE, "Request ID");
 	
 		req.appendString(calendarName);
 		remember(calendarName, "Calendar Name");

@@ -1,5 +1,6 @@
 package com.ca.autosys.services.request.cat1;
 
+import com.ca.autosys.services.AsApiConstants;
 import com.ca.autosys.services.JRequest;
 import com.ca.autosys.services.JResponse;
 import com.ca.autosys.services.response.ApiResponse;
@@ -29,8 +30,8 @@ public class DeleteCycleCalendarDaysReq extends Cat1Request implements IDeleteCy
     {
     	// Request ID 291 followed by the cycle name is the whole payload. No other parameter is
     	// sent.
-    	req.setId(291);
-    	remember(291, "Request ID");
+    	req.setId(AsApiConstants.DELETE_CYC_CALENDAR_DAYS);
+    	remember(AsApiConstants.DELETE_CYC_CALENDAR_DAYS, "Request ID");
     	req.appendString(cycleName);
     	remember(cycleName, "Cycle Name");
     	// The request is marked ready only after the name is appended. Until then execute() throws

@@ -1,5 +1,6 @@
 package com.ca.autosys.services.request.cat1;
 
+import com.ca.autosys.services.AsApiConstants;
 import com.ca.autosys.services.JRequest;
 import com.ca.autosys.services.JResponse;
 import com.ca.autosys.services.response.ApiResponse;
@@ -26,8 +27,8 @@ public class DeleteEntireCalendarDateReq extends Cat1Request implements IDeleteE
     {
 		// Request ID 298 followed by the calendar name is the whole payload. No dates or periods
 		// are listed.
-		req.setId(298);
-		remember(298, "Request ID");
+		req.setId(AsApiConstants.DELETE_ENTIRE_CALENDAR_DATE);
+		remember(AsApiConstants.DELETE_ENTIRE_CALENDAR_DATE, "Request ID");
 		req.appendString(calendarName);
 		remember(calendarName, "Calendar Name");
 		// Until this runs, execute() throws AsInitializationException.

@@ -1,5 +1,6 @@
 package com.ca.autosys.services.request.cat1;
 
+import com.ca.autosys.services.AsApiConstants;
 import com.ca.autosys.services.JRequest;
 import com.ca.autosys.services.JResponse;
 import com.ca.autosys.services.response.ApiResponse;
@@ -26,8 +27,8 @@ public class DeleteExtendedCalendarDaysReq extends Cat1Request implements IDelet
     public void setRequest(String name)
     {
 		// Request ID 286 followed by the calendar name is the whole payload.
-		req.setId(286);
-		remember(286, "Request ID");
+		req.setId(AsApiConstants.DELETE_EXT_CALENDAR_DAYS);
+		remember(AsApiConstants.DELETE_EXT_CALENDAR_DAYS, "Request ID");
 		req.appendString(name);
 		remember(name, "Calendar Name");
 		// execute() throws AsInitializationException until setRequest() reaches this line.

@@ -1,5 +1,6 @@
 package com.ca.autosys.services.request.cat1;
 
+import com.ca.autosys.services.AsApiConstants;
 import com.ca.autosys.services.JRequest;
 import com.ca.autosys.services.JResponse;
 import com.ca.autosys.services.response.ApiResponse;
@@ -57,8 +58,8 @@ public class DeleteExternalInstanceReq extends Cat1Request
  	public void setRequest(String externalInstName)
 	{
 		// Request ID 311 followed by the instance name is the whole payload.
-		req.setId(311);
-		remember(311, "Request ID");
+		req.setId(AsApiConstants.DELETE_EXT_INST);
+		remember(AsApiConstants.DELETE_EXT_INST, "Request ID");
 
 		req.appendString(externalInstName);
 		remember(externalInstName, "Instance Name");

@@ -1,5 +1,6 @@
 package com.ca.autosys.services.request.cat1;
 
+import com.ca.autosys.services.AsApiConstants;
 import com.ca.autosys.services.JRequest;
 import com.ca.autosys.services.JResponse;
 import com.ca.autosys.services.response.ApiResponse;
@@ -57,8 +58,8 @@ public class DeleteGblobReq extends Cat1Request
  		public void setRequest(String globalName)
 		{
 			// Request ID 308 followed by the variable name is the whole payload.
-			req.setId(308);
-			remember(308, "Request ID");
+			req.setId(AsApiConstants.DELETE_GBLOB);
+			remember(AsApiConstants.DELETE_GBLOB, "Request ID");
 	
 			req.appendString(globalName);
 			remember(globalName, "Blob Name");

@@ -1,5 +1,6 @@
 package com.ca.autosys.services.request.cat1;
 
+import com.ca.autosys.services.AsApiConstants;
 import com.ca.autosys.services.JRequest;
 import com.ca.autosys.services.JResponse;
 import com.ca.autosys.services.response.ApiResponse;
@@ -58,8 +59,8 @@ public class DeleteJblobReq extends Cat1Request
 	public void setRequest(String jobName, boolean latestJobversion)
 	{
 		// The request ID goes first, then the job name, then the version flag.
-		req.setId(305);
-		remember(305, "Request ID");
+		req.setId(AsApiConstants.DELETE_JBLOB);
+		remember(AsApiConstants.DELETE_JBLOB, "Request ID");
 
 		req.appendString(jobName);
 		remember(jobName, "Job Name");

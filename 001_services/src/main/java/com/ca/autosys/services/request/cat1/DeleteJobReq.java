@@ -1,5 +1,6 @@
 package com.ca.autosys.services.request.cat1;
 
+import com.ca.autosys.services.AsApiConstants;
 import com.ca.autosys.services.JRequest;
 import com.ca.autosys.services.JResponse;
 import com.ca.autosys.services.response.ApiResponse;
@@ -35,8 +36,8 @@ public class DeleteJobReq
   {
     // The order of appends fixes the field order in the request: job name first, then the three
     // flags in parameter order.
-    req.setId(266);
-    remember(266, "Request ID");
+    req.setId(AsApiConstants.DELETE_JOB);
+    remember(AsApiConstants.DELETE_JOB, "Request ID");
 
     req.appendString(jobName);
     remember(jobName, "Job Name");

@@ -1,5 +1,6 @@
 package com.ca.autosys.services.request.cat1;
 
+import com.ca.autosys.services.AsApiConstants;
 import com.ca.autosys.services.JRequest;
 import com.ca.autosys.services.JResponse;
 import com.ca.autosys.services.response.ApiResponse;
@@ -23,8 +24,8 @@ public class DeleteMachineReq
    */
   public void setRequest(String machineName)
   {
-    req.setId(272);
-    remember(272, "Request ID");
+    req.setId(AsApiConstants.DELETE_MACHINE);
+    remember(AsApiConstants.DELETE_MACHINE, "Request ID");
 
     // The machine name field is just given as a string.
     req.appendString(machineName);
@@ -43,8 +44,8 @@ public class DeleteMachineReq
    * array throws. An empty array builds the same request as setRequest(String).
    */
   public void setRequest(String machine_name, String component_machines[]){
-    req.setId (272);
-    remember(272, "Request ID");
+    req.setId (AsApiConstants.DELETE_MACHINE);
+    remember(AsApiConstants.DELETE_MACHINE, "Request ID");
 
 
     req.appendString(machine_name);

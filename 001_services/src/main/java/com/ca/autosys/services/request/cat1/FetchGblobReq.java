@@ -1,5 +1,6 @@
 package com.ca.autosys.services.request.cat1;
 
+import com.ca.autosys.services.AsApiConstants;
 import com.ca.autosys.services.JRequest;
 import com.ca.autosys.services.JResponse;
 import com.ca.autosys.services.response.ApiResponse;
@@ -42,8 +43,8 @@ public class FetchGblobReq
   public void setRequest(String blobName)
   {
     // The blob name is the only field after the ID.
-    req.setId(309);
-    remember(309, "Request ID");
+    req.setId(AsApiConstants.FETCH_GBLOB);
+    remember(AsApiConstants.FETCH_GBLOB, "Request ID");
 
     req.appendString(blobName);
     remember(blobName, "Blob Name");

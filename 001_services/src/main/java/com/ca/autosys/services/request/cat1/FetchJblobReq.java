@@ -1,5 +1,6 @@
 package com.ca.autosys.services.request.cat1;
 
+import com.ca.autosys.services.AsApiConstants;
 import com.ca.autosys.services.JRequest;
 import com.ca.autosys.services.JResponse;
 import com.ca.autosys.services.response.ApiResponse;
@@ -43,8 +44,8 @@ public class FetchJblobReq
    */
   public void setRequest(String jobName, int reqType, int blobVersion)
   {
-    req.setId(306);
-    remember(306, "Request ID");
+    req.setId(AsApiConstants.FETCH_JBLOB);
+    remember(AsApiConstants.FETCH_JBLOB, "Request ID");
 
     req.appendString(jobName);
     remember(jobName, "Job Name");

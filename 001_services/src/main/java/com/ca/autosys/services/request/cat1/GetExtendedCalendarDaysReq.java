@@ -1,5 +1,6 @@
 package com.ca.autosys.services.request.cat1;
 
+import com.ca.autosys.services.AsApiConstants;
 import com.ca.autosys.services.JExtCalRsp;
 import com.ca.autosys.services.JRequest;
 import com.ca.autosys.services.JResponse;
@@ -27,8 +28,8 @@ public class GetExtendedCalendarDaysReq
   public void setRequest(String calendarName)
   {
     // 284 selects getExtendedCalendarDays; the calendar name is the only field.
-    req.setId(284);
-    remember(284, "Request ID");
+    req.setId(AsApiConstants.GET_EXT_CALENDAR_DAYS);
+    remember(AsApiConstants.GET_EXT_CALENDAR_DAYS, "Request ID");
 
     req.appendString(calendarName);
     remember(calendarName, "Calendar Name");

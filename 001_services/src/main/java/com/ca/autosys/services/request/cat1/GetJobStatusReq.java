@@ -1,5 +1,6 @@
 package com.ca.autosys.services.request.cat1;
 
+import com.ca.autosys.services.AsApiConstants;
 import com.ca.autosys.services.JRequest;
 import com.ca.autosys.services.JResponse;
 import com.ca.autosys.services.response.ApiResponse;
@@ -24,8 +25,8 @@ public class GetJobStatusReq
   public void setRequest(String jobName)
   {
     // 256 selects getJobStatus; the job name is the only field appended.
-    req.setId(256);
-    remember(256, "Request ID");
+    req.setId(AsApiConstants.GET_JOB_STATUS_STRING);
+    remember(AsApiConstants.GET_JOB_STATUS_STRING, "Request ID");
 
     req.appendString(jobName);
     remember(jobName, "Job Name");

@@ -1,5 +1,6 @@
 package com.ca.autosys.services.request.cat1;
 
+import com.ca.autosys.services.AsApiConstants;
 import com.ca.autosys.services.JRequest;
 import com.ca.autosys.services.JResponse;
 import com.ca.autosys.services.response.ApiResponse;
@@ -27,8 +28,8 @@ public class InsertCalendarDateReq
    */
   public void setRequest(String calendarName, Date calendarDates[])
   {
-    req.setId(276);
-    remember(276, "Request ID");
+    req.setId(AsApiConstants.INSERT_CALENDAR_DATE);
+    remember(AsApiConstants.INSERT_CALENDAR_DATE, "Request ID");
 
     req.appendString(calendarName);
     remember(calendarName, "Calendar Name");

@@ -1,5 +1,6 @@
 package com.ca.autosys.services.request.cat1;
 
+import com.ca.autosys.services.AsApiConstants;
 import com.ca.autosys.services.JCycCalReq;
 import com.ca.autosys.services.JRequest;
 import com.ca.autosys.services.JResponse;
@@ -47,8 +48,8 @@ public class InsertCycleCalendarDaysReq extends Cat1Request implements IInsertCy
 		this.calendarName = calendarName;
 
 		//Request ID
-		req.setId( 288 );
-		remember( 288, "Request ID");
+		req.setId( AsApiConstants.INSERT_CYC_CALENDAR_DAYS );
+		remember( AsApiConstants.INSERT_CYC_CALENDAR_DAYS, "Request ID");
 
 		// Calendar Name
 		req.appendString( this.calendarName );

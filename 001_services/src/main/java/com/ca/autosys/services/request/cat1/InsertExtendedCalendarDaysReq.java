@@ -1,5 +1,6 @@
 package com.ca.autosys.services.request.cat1;
 
+import com.ca.autosys.services.AsApiConstants;
 import com.ca.autosys.services.JExtCalReq;
 import com.ca.autosys.services.JRequest;
 import com.ca.autosys.services.JResponse;
@@ -49,8 +50,8 @@ public class InsertExtendedCalendarDaysReq extends Cat1Request implements IInser
 							String condition )
 	{
 		// Request ID
-		req.setId( 285 );
-		remember( 285, "Request ID" );
+		req.setId( AsApiConstants.INSERT_EXT_CALENDAR_DAYS );
+		remember( AsApiConstants.INSERT_EXT_CALENDAR_DAYS, "Request ID" );
 
 		// Calendar name
 		req.setCalendarName( calendarName );

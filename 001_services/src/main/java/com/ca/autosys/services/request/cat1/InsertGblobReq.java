@@ -1,5 +1,6 @@
 package com.ca.autosys.services.request.cat1;
 
+import com.ca.autosys.services.AsApiConstants;
 import com.ca.autosys.services.JRequest;
 import com.ca.autosys.services.JResponse;
 import com.ca.autosys.services.response.ApiResponse;
@@ -30,8 +31,8 @@ public class InsertGblobReq extends Cat1Request implements IInsertGblobReq
 	public void setRequest(String glbName, byte[] glbData)
 	{
 		
-		req.setId( 307 );
-		remember( 307, "Request ID" );
+		req.setId( AsApiConstants.INSERT_GBLOB );
+		remember( AsApiConstants.INSERT_GBLOB, "Request ID" );
 
 		req.appendString( glbName );
 		remember( glbName, "Blob Name" );

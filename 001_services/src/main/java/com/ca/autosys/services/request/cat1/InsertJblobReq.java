@@ -1,5 +1,6 @@
 package com.ca.autosys.services.request.cat1;
 
+import com.ca.autosys.services.AsApiConstants;
 import com.ca.autosys.services.JRequest;
 import com.ca.autosys.services.JResponse;
 import com.ca.autosys.services.response.ApiResponse;
@@ -30,8 +31,8 @@ public class InsertJblobReq extends Cat1Request implements IInsertJblobReq
 	
 	public void setRequest(String jobName, byte[] jblobData)
 	{
-		req.setId( 304 );
-		remember( 304, "Request ID" );
+		req.setId( AsApiConstants.INSERT_JBLOB );
+		remember( AsApiConstants.INSERT_JBLOB, "Request ID" );
 
 		req.appendString( jobName );
 		remember( jobName, "Job Name" );

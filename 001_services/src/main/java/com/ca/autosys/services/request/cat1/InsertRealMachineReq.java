@@ -1,5 +1,6 @@
 package com.ca.autosys.services.request.cat1;
 
+import com.ca.autosys.services.AsApiConstants;
 import com.ca.autosys.services.JMachReq;
 import com.ca.autosys.services.JRequest;
 import com.ca.autosys.services.JResponse;
@@ -21,8 +22,8 @@ public class InsertRealMachineReq extends Cat1Request implements IInsertRealMach
 	public void setRequest( String machineName, int machineType, int machineMaxLoad, double machineFactor )
 	{
 		//Request ID
-		req.setId( 271 );
-		remember( 271, "Request ID");
+		req.setId( AsApiConstants.INSERT_UPDATE_REAL_MACHINE );
+		remember( AsApiConstants.INSERT_UPDATE_REAL_MACHINE, "Request ID");
 
 		// Set to insert
 		req.appendInteger( 1 );

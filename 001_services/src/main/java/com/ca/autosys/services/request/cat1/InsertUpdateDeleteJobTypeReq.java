@@ -1,5 +1,7 @@
 package com.ca.autosys.services.request.cat1;
 
+import com.ca.autosys.services.AsApiConstants;
+import com.ca.autosys.services.AsConstants;
 import com.ca.autosys.services.JRequest;
 import com.ca.autosys.services.JResponse;
 import com.ca.autosys.services.response.ApiResponse;
@@ -28,7 +30,7 @@ public class InsertUpdateDeleteJobTypeReq extends Cat1Request implements IInsert
 	}
 	
 	//-----------------------------------------------------------------------
-	private void setRequest( int srcFlag,
+	private void setRequest( int syntaxCheckFlag,
 							 int op,
 							 char jobType,
 							 String jobCommand,
@@ -36,11 +38,11 @@ public class InsertUpdateDeleteJobTypeReq extends Cat1Request implements IInsert
 	{
 		// All three public methods end here, so the append order is always: flag, operation, type,
 		// command, description.
-		req.setId( 313 );
-		remember( 313, "Request ID" );
+		req.setId( AsApiConstants.IN_UP_DEL_JOB_TYPE );
+		remember( AsApiConstants.IN_UP_DEL_JOB_TYPE, "Request ID" );
 
-		req.appendInteger( srcFlag );
-		remember( srcFlag, "Syntax Check Flag" );
+		req.appendInteger( syntaxCheckFlag );
+		remember( syntaxCheckFlag, "Syntax Check Flag" );
 
 		req.appendInteger( op );
 		remember( op, "Operation Type" );
@@ -70,11 +72,11 @@ public class InsertUpdateDeleteJobTypeReq extends Cat1Request implements IInsert
 	{
 		// Every public method passes 0 here, so no request from this class sets the syntax check
 		// flag.
-		int srcFlag = 0;
+		int syntaxCheckFlag = 0;
 		// Operation codes used by this class: 0 insert, 1 update, 2 delete.
-		int op = 0;
+		int op = AsConstants.JOB_TYPE_OPERATION_INSERT;
 
-		setRequest(srcFlag, op, jobType, jobCommand, jobDescription);
+		setRequest(syntaxCheckFlag, op, jobType, jobCommand, jobDescription);
 	}
 
 
@@ -83,24 +85,24 @@ public class InsertUpdateDeleteJobTypeReq extends Cat1Request implements IInsert
 								 String jobCommand,
 								 String jobDescription)
 	{
-		int srcFlag = 0;
-		int op = 1;
+		int syntaxCheckFlag = 0;
+		int op = AsConstants.JOB_TYPE_OPERATION_UPDATE;
 
-		setRequest(srcFlag, op, jobType, jobCommand, jobDescription);
+		setRequest(syntaxCheckFlag, op, jobType, jobCommand, jobDescription);
 	}
 
 
 	//-----------------------------------------------------------------------
 	public void setDeleteRequest(char jobType)
 	{
-		int srcFlag = 0;
-		int op = 2;
+		int syntaxCheckFlag = 0;
+		int op = AsConstants.JOB_TYPE_OPERATION_DELETE;
 		// Delete still appends an empty command and description, so every operation sends the same
 		// number of fields.
 		String jobCommand = "";
 		String jobDescription = "";
 
-		setRequest(srcFlag, op, jobType, jobCommand, jobDescription);
+		setRequest(syntaxCheckFlag, op, jobType, jobCommand, jobDescription);
 	}
 
 

@@ -1,5 +1,6 @@
 package com.ca.autosys.services.request.cat1;
 
+import com.ca.autosys.services.AsApiConstants;
 import com.ca.autosys.services.JRequest;
 import com.ca.autosys.services.JResponse;
 import com.ca.autosys.services.response.ApiResponse;
@@ -29,8 +30,8 @@ public class InsertUpdateExternalInstanceReq extends Cat1Request implements IIns
     
 	public void setRequest(String externalInstanceName, String externalInstanceType, String[] machines, int changeType)
 	{
-		req.setId(310);
-		remember( 310, "Request ID" );
+		req.setId(AsApiConstants.INSERT_UPDATE_EXT_INST);
+		remember( AsApiConstants.INSERT_UPDATE_EXT_INST, "Request ID" );
 
 		req.appendString(externalInstanceName);
 		remember( externalInstanceName, "Instance Name");

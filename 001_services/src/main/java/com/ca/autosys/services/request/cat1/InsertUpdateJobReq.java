@@ -1,5 +1,6 @@
 package com.ca.autosys.services.request.cat1;
 
+import com.ca.autosys.services.AsApiConstants;
 import com.ca.autosys.services.JJobstReq;
 import com.ca.autosys.services.JRequest;
 import com.ca.autosys.services.JResponse;
@@ -24,8 +25,8 @@ public class InsertUpdateJobReq extends JobReq implements IInsertUpdateJobReq
 	{
 	
 		//Request ID
-		req.setId( 267 );
-		remember( 267, "Request ID" );
+		req.setId( AsApiConstants.INSERT_UPDATE_JOB );
+		remember( AsApiConstants.INSERT_UPDATE_JOB, "Request ID" );
 
 
 		// Both flags follow the request ID and come before the owner initialisation below.

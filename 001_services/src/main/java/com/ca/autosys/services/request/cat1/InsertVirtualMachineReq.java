@@ -1,5 +1,6 @@
 package com.ca.autosys.services.request.cat1;
 
+import com.ca.autosys.services.AsApiConstants;
 import com.ca.autosys.services.ComponentMachine;
 import com.ca.autosys.services.JRequest;
 import com.ca.autosys.services.JResponse;
@@ -22,8 +23,8 @@ public class InsertVirtualMachineReq extends Cat1Request implements IInsertVirtu
 	public void setRequest( String virtualMachineName, int blackBoxMode, ComponentMachine[] componentMachineList )
 	{
 		//Request ID
-		req.setId( 270 );
-		remember( 270, "Request ID");
+		req.setId( AsApiConstants.INSERT_UPDATE_VIRTUAL_MACHINE );
+		remember( AsApiConstants.INSERT_UPDATE_VIRTUAL_MACHINE, "Request ID");
 
 		// Set to insert
 		req.setToInsert();
@@ -35,11 +36,11 @@ public class InsertVirtualMachineReq extends Cat1Request implements IInsertVirtu
 		{
 			// A null list, or a null entry in it, throws here. Machines are appended before the
 			// virtual machine info below.
-			ComponentMachine r = componentMachineList[i];
+			ComponentMachine componentMachine = componentMachineList[i];
 
-			req.appendMachine( r.getMachineName() );
+			req.appendMachine( componentMachine.getMachineName() );
 			// Labels count from zero, starting at "Machine0 Name".
-			remember( r.getMachineName(), "Machine"+i+" Name");
+			remember( componentMachine.getMachineName(), "Machine"+i+" Name");
 
 		}
 

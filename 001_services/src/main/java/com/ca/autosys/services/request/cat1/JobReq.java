@@ -241,8 +241,7 @@ public abstract class JobReq extends Cat1Request implements IJobReq
         }
         else
         {
-            Boolean b = new Boolean(s);
-            return b.booleanValue();
+            return new Boolean(s).booleanValue();
         }
 
     }

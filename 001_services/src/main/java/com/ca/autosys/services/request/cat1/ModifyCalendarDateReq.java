@@ -1,5 +1,6 @@
 package com.ca.autosys.services.request.cat1;
 
+import com.ca.autosys.services.AsApiConstants;
 import com.ca.autosys.services.JRequest;
 import com.ca.autosys.services.JResponse;
 import com.ca.autosys.services.response.ApiResponse;
@@ -60,8 +61,8 @@ public class ModifyCalendarDateReq extends Cat1Request
     public void setRequest(String calendarName, Date[] calendarDates) {
         // Values are appended in a fixed order: the request id, then the calendar name, then one
         // string per date.
-        req.setId(296);
-        remember(296,"Request ID");
+        req.setId(AsApiConstants.MODIFY_CALENDAR_DATE);
+        remember(AsApiConstants.MODIFY_CALENDAR_DATE,"Request ID");
         req.appendString(calendarName);
         remember(calendarName, "Calendar Name");
 

@@ -1,5 +1,6 @@
 package com.ca.autosys.services.request.cat1;
 
+import com.ca.autosys.services.AsApiConstants;
 import com.ca.autosys.services.JCycCalReq;
 import com.ca.autosys.services.JRequest;
 import com.ca.autosys.services.JResponse;
@@ -29,8 +30,8 @@ public class ModifyCycleCalendarDaysReq extends Cat1Request
         // though they are declared at the end of the class. The constructor writes only the header
         // (id, name and a 0 integer); cycles are added later through appendCycle.
         this.calendarName = calendarName;
-        req.setId(295);
-        remember(295,"Request ID");
+        req.setId(AsApiConstants.MODIFY_CYC_CALENDAR_DAYS);
+        remember(AsApiConstants.MODIFY_CYC_CALENDAR_DAYS,"Request ID");
         req.appendString(this.calendarName);
         remember(this.calendarName,"Calendar Name");
         // cyclePeriod is only recorded here and is not appended to the header. It is always 0 in

@@ -1,5 +1,6 @@
 package com.ca.autosys.services.request.cat1;
 
+import com.ca.autosys.services.AsApiConstants;
 import com.ca.autosys.services.JExtCalReq;
 import com.ca.autosys.services.JRequest;
 import com.ca.autosys.services.JResponse;
@@ -60,8 +61,8 @@ public class ModifyExtendedCalendarDaysReq extends Cat1Request
         // The id and each calendar setting are written to req and recorded in the order of the
         // parameters. setReqReady is called only after the last one, the condition keyword, has
         // been set.
-        req.setId(294);
-        remember(294,"Request ID");
+        req.setId(AsApiConstants.MODIFY_EXT_CALENDAR_DAYS);
+        remember(AsApiConstants.MODIFY_EXT_CALENDAR_DAYS,"Request ID");
 
         req.setCalendarName(calendarName);
         remember(calendarName, "Calendar Name");

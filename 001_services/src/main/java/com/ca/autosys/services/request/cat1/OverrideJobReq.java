@@ -1,5 +1,6 @@
 package com.ca.autosys.services.request.cat1;
 
+import com.ca.autosys.services.AsApiConstants;
 import com.ca.autosys.services.JOverJobstReq;
 import com.ca.autosys.services.JRequest;
 import com.ca.autosys.services.JResponse;
@@ -95,8 +96,8 @@ public class OverrideJobReq extends JobReq
         // The order is id, then init with the owner, then the shared job properties, then ready.
         // The owner is read twice: once for init here, and again through setOwner inside
         // setCommonJobProperties.
-        req.setId(269);
-        remember(269,"Request ID");
+        req.setId(AsApiConstants.OVERRIDE_JOB);
+        remember(AsApiConstants.OVERRIDE_JOB,"Request ID");
         // An absent owner key passes null to init.
         req.init(overrideInfo.getProperty("owner"));
 

@@ -1,5 +1,6 @@
 package com.ca.autosys.services.request.cat1;
 
+import com.ca.autosys.services.AsApiConstants;
 import com.ca.autosys.services.JRequest;
 import com.ca.autosys.services.JResponse;
 import com.ca.autosys.services.response.ApiResponse;
@@ -25,8 +26,8 @@ public class PingApiReq extends Cat1Request
         // log is assigned here, before the debug check below uses it.
         log = Logger.getLogger(PingApiReq.class);
 
-        req.setId(316);
-        remember(316,"Request ID");
+        req.setId(AsApiConstants.PING_API);
+        remember(AsApiConstants.PING_API,"Request ID");
         setReqReady();
         if (log.isDebugEnabled())
         {

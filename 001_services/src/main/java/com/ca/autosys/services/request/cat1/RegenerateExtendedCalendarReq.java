@@ -1,5 +1,6 @@
 package com.ca.autosys.services.request.cat1;
 
+import com.ca.autosys.services.AsApiConstants;
 import com.ca.autosys.services.JRequest;
 import com.ca.autosys.services.JResponse;
 import com.ca.autosys.services.response.ApiResponse;
@@ -45,8 +46,8 @@ public class RegenerateExtendedCalendarReq extends Cat1Request
      */
     public void setRequest(String calendarName) {
         // The body is only the request id followed by the one calendar name string.
-        req.setId(293);
-        remember(293,"Request ID");
+        req.setId(AsApiConstants.REGENERATE_EXT_CALENDAR);
+        remember(AsApiConstants.REGENERATE_EXT_CALENDAR,"Request ID");
 
         req.appendString(calendarName);
         remember(calendarName, "Calendar Name");

@@ -1,5 +1,6 @@
 package com.ca.autosys.services.request.cat1;
 
+import com.ca.autosys.services.AsApiConstants;
 import com.ca.autosys.services.JRequest;
 import com.ca.autosys.services.JResponse;
 import com.ca.autosys.services.response.ApiResponse;
@@ -30,8 +31,8 @@ public class RemoveOverrideReq extends Cat1Request implements IRemoveOverrideReq
      */
     public void setRequest(String jobname) {
 
-        req.setId(268);
-        remember(268, "Request ID");
+        req.setId(AsApiConstants.REMOVE_OVERRIDE);
+        remember(AsApiConstants.REMOVE_OVERRIDE, "Request ID");
         req.appendString(jobname);
         remember(jobname, "Job Name");
 

@@ -1,5 +1,6 @@
 package com.ca.autosys.services.request.cat1;
 
+import com.ca.autosys.services.AsApiConstants;
 import com.ca.autosys.services.JRequest;
 import com.ca.autosys.services.JResponse;
 import com.ca.autosys.services.response.ApiResponse;
@@ -27,8 +28,8 @@ public class UserUpdateAlarmReq extends Cat1Request implements IUserUpdateAlarmR
      */
     public void setRequest(String alarmId, String alarmComment, int alarmState) {
 
-        req.setId(278);
-        remember(278, "Request ID");
+        req.setId(AsApiConstants.USER_UPDATE_ALARM);
+        remember(AsApiConstants.USER_UPDATE_ALARM, "Request ID");
 
         req.appendString(alarmId);
         remember(alarmId, "Alarm ID");

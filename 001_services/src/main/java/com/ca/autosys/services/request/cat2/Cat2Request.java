@@ -24,17 +24,17 @@ public abstract class Cat2Request extends ApiRequest implements ICat2Request {
      * This method executes the Request (refer to IApiRequest). If the Request has not been
      * properly initialized, an AsInitializationException is thrown.
      *
-     * @param ie AsApi
+     * @param api AsApi
      * @return IApiResponseSet
      * @throws AsInitializationException
      */
-    public IApiResponseSet execute(IAsApi ie) throws AsInitializationException {
+    public IApiResponseSet execute(IAsApi api) throws AsInitializationException {
         // The cast assumes every IAsApi passed in is an AsApi. Any other implementation throws
         // ClassCastException.
-        return execute((AsApi) ie);
+        return execute((AsApi) api);
     }  // end execute(IAsApi)
 
-    protected IApiResponseSet execute(AsApi ie) throws AsInitializationException {
+    protected IApiResponseSet execute(AsApi api) throws AsInitializationException {
 
         if (log.isDebugEnabled())
             log.debug("Executing request: " + this.getClass());
@@ -48,20 +48,20 @@ public abstract class Cat2Request extends ApiRequest implements ICat2Request {
         JRequest jreq = getJRequest();
 
         // queue that receives the responses
-        JResponseQ jra = new JResponseQ();
+        JResponseQ responseQ = new JResponseQ();
 
         // issue the request
-        ie.doRequest(jreq, jra);
+        api.doRequest(jreq, responseQ);
 
         // dispatch the results to process the response
-        return getApiResponseSet(jra);
+        return getApiResponseSet(responseQ);
     }  // end execute(AsApi)
 
     /**
      * Called after doRequest has filled the queue. It builds the response set returned to the
      * caller.
      */
-    protected abstract IApiResponseSet getApiResponseSet(JResponseQ jra);
+    protected abstract IApiResponseSet getApiResponseSet(JResponseQ responseQ);
 
     /**
      * This method takes the incoming boolean and appends accordingly to the JRequest as a Integer

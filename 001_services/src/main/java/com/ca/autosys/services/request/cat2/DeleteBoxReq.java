@@ -1,5 +1,6 @@
 package com.ca.autosys.services.request.cat2;
 
+import com.ca.autosys.services.AsApiConstants;
 import com.ca.autosys.services.JRequest;
 import com.ca.autosys.services.JResponseQ;
 import com.ca.autosys.services.response.DeleteBoxRspSet;
@@ -40,8 +41,8 @@ public class DeleteBoxReq extends Cat2Request implements IDeleteBoxReq {
 
         // The layout is the box name, then three 0/1 flags in a fixed order: verify, delete box
         // jobs, restart-delete box jobs.
-        req.setId(265);
-        remember(265, "Request ID");
+        req.setId(AsApiConstants.DELETE_BOX);
+        remember(AsApiConstants.DELETE_BOX, "Request ID");
         req.appendString(boxname);
         remember(boxname, "Box Name");
 

@@ -87,8 +87,7 @@ public abstract class EventRequest extends Cat2Request implements IEventRequest 
      * becomes 1500. A null date throws NullPointerException.
      */
     public void setEventTime(Date date) {
-        long dateLong = date.getTime() / 1000L;
-        this.eventTime = dateLong;
+        this.eventTime = date.getTime() / 1000L;
     }
 
     public void setApplication(String app) {

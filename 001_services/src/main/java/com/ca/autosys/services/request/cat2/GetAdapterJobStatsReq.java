@@ -1,5 +1,6 @@
 package com.ca.autosys.services.request.cat2;
 
+import com.ca.autosys.services.AsApiConstants;
 import com.ca.autosys.services.JRequest;
 import com.ca.autosys.services.JResponseQ;
 import com.ca.autosys.services.response.GetAdapterJobStatsRspSet;
@@ -40,8 +41,8 @@ public class GetAdapterJobStatsReq extends Cat2Request implements IGetAdapterJob
 
         // The job name is the only argument after the ID. setReqReady is called last, once every
         // value is appended.
-        req.setId(264);
-        remember(264, "Request ID");
+        req.setId(AsApiConstants.GET_ADAPTER_JOB_STATS);
+        remember(AsApiConstants.GET_ADAPTER_JOB_STATS, "Request ID");
         req.appendString(job_name);
         remember(job_name, "Job Name");
 

@@ -1,5 +1,6 @@
 package com.ca.autosys.services.request.cat2;
 
+import com.ca.autosys.services.AsApiConstants;
 import com.ca.autosys.services.JFilterReq;
 import com.ca.autosys.services.JRequest;
 import com.ca.autosys.services.JResponseQ;
@@ -45,8 +46,8 @@ public class GetAlarmsWithFilterReq extends Cat2Request implements IGetAlarmsWit
     //
     /////////////////////////////////////////////////////////////////////////
     public void setRequest(IAlarmFilter filter, int[] attributes) {
-        req.setId(300);
-        remember(300, "Request ID");
+        req.setId(AsApiConstants.GET_ALARMS_WITH_FILTER);
+        remember(AsApiConstants.GET_ALARMS_WITH_FILTER, "Request ID");
 
         // With no filter, nothing is written for it and only the text "null" is remembered.
         // Attributes are still appended either way.

@@ -1,5 +1,6 @@
 package com.ca.autosys.services.request.cat2;
 
+import com.ca.autosys.services.AsApiConstants;
 import com.ca.autosys.services.JRequest;
 import com.ca.autosys.services.JResponseQ;
 import com.ca.autosys.services.response.GetCalendarDaysRspSet;
@@ -39,8 +40,8 @@ public class GetCalendarDaysReq extends Cat2Request implements IGetCalendarDaysR
     public void setRequest(String cal_name) {
         // The calendar name is the only value appended after the ID. Ready is flagged only after
         // that append.
-        req.setId(275);
-        remember(275, "Request ID");
+        req.setId(AsApiConstants.GET_CALENDAR_DAYS);
+        remember(AsApiConstants.GET_CALENDAR_DAYS, "Request ID");
 
         req.appendString(cal_name);
         remember(cal_name, "Calendar Name");

@@ -1,5 +1,6 @@
 package com.ca.autosys.services.request.cat2;
 
+import com.ca.autosys.services.AsApiConstants;
 import com.ca.autosys.services.JRequest;
 import com.ca.autosys.services.JResponseQ;
 import com.ca.autosys.services.response.GetCalendarNamesRspSet;
@@ -18,8 +19,8 @@ public class GetCalendarNamesReq extends Cat2Request implements IGetCalendarName
      * directly after construction, with no setRequest call.
      */
     public GetCalendarNamesReq() {
-        req.setId(289);
-        remember(289, "Request ID");
+        req.setId(AsApiConstants.GET_CALENDAR_NAMES);
+        remember(AsApiConstants.GET_CALENDAR_NAMES, "Request ID");
         setReqReady();
 
         if (log.isDebugEnabled())

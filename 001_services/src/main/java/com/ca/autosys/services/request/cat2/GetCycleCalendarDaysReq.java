@@ -1,5 +1,6 @@
 package com.ca.autosys.services.request.cat2;
 
+import com.ca.autosys.services.AsApiConstants;
 import com.ca.autosys.services.JRequest;
 import com.ca.autosys.services.JResponseQ;
 import com.ca.autosys.services.response.GetCycleCalendarDaysRspSet;
@@ -29,8 +30,8 @@ public class GetCycleCalendarDaysReq extends Cat2Request implements IGetCycleCal
      */
     public void setRequest(String cycleParentJobName) {
 
-        req.setId(292);
-        remember(292, "Request ID");
+        req.setId(AsApiConstants.GET_CYC_CALENDAR_DAYS);
+        remember(AsApiConstants.GET_CYC_CALENDAR_DAYS, "Request ID");
 
         req.appendString(cycleParentJobName);
         remember(cycleParentJobName, "Cycle Name");

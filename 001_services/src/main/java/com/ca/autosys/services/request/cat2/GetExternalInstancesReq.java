@@ -1,5 +1,6 @@
 package com.ca.autosys.services.request.cat2;
 
+import com.ca.autosys.services.AsApiConstants;
 import com.ca.autosys.services.JRequest;
 import com.ca.autosys.services.JResponseQ;
 import com.ca.autosys.services.response.GetExternalInstancesRspSet;
@@ -39,8 +40,8 @@ public class GetExternalInstancesReq extends Cat2Request implements IGetExternal
     public void setRequest(String ext_job_id) {
         // The external job ID is the only value appended after the request ID. It is remembered
         // under "Instance ID", and ready is flagged only afterwards.
-        req.setId(312);
-        remember(312, "Request ID");
+        req.setId(AsApiConstants.GET_EXT_INST);
+        remember(AsApiConstants.GET_EXT_INST, "Request ID");
         req.appendString(ext_job_id);
         remember(ext_job_id, "Instance ID");
 

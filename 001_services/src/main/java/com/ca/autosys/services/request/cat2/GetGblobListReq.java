@@ -1,5 +1,6 @@
 package com.ca.autosys.services.request.cat2;
 
+import com.ca.autosys.services.AsApiConstants;
 import com.ca.autosys.services.JRequest;
 import com.ca.autosys.services.JResponseQ;
 import com.ca.autosys.services.response.GetGblobListRspSet;
@@ -20,8 +21,8 @@ public class GetGblobListReq extends Cat2Request implements IGetGblobListReq {
      * name is appended.
      */
     public void setRequest(String name) {
-        req.setId(320);
-        remember(320, "Request ID");
+        req.setId(AsApiConstants.GET_GBLOB_LIST);
+        remember(AsApiConstants.GET_GBLOB_LIST, "Request ID");
 
         req.appendString(name);
         remember(name, "Blob Name");

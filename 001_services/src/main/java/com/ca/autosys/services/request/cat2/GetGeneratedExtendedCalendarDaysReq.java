@@ -1,5 +1,6 @@
 package com.ca.autosys.services.request.cat2;
 
+import com.ca.autosys.services.AsApiConstants;
 import com.ca.autosys.services.JExtCalReq;
 import com.ca.autosys.services.JRequest;
 import com.ca.autosys.services.JResponseQ;
@@ -30,8 +31,8 @@ public class GetGeneratedExtendedCalendarDaysReq extends Cat2Request
                                    String holName, String cycleName,
                                    int holact, int weekact, int adjust, String condition) {
     	
-    		req.setId(287);
-    		remember(287, "Request ID");
+    		req.setId(AsApiConstants.GET_GENERATED_EXT_CALENDAR_DAYS);
+    		remember(AsApiConstants.GET_GENERATED_EXT_CALENDAR_DAYS, "Request ID");
     		req.setCalendarName(calName);
     		remember(calName, "Calendar Name");
     		// The workday array is converted twice, once for the request and once for the

@@ -1,5 +1,6 @@
 package com.ca.autosys.services.request.cat2;
 
+import com.ca.autosys.services.AsApiConstants;
 import com.ca.autosys.services.JRequest;
 import com.ca.autosys.services.JResponseQ;
 import com.ca.autosys.services.response.GetGlobalsRspSet;
@@ -26,8 +27,8 @@ public class GetGlobalsReq extends Cat2Request
      */
     public void setRequest(String globname) {
       
-    	req.setId(259);
-    	remember(259, "Request ID");
+    	req.setId(AsApiConstants.GET_GLOBALS);
+    	remember(AsApiConstants.GET_GLOBALS, "Request ID");
     	req.appendString(globname);
     	remember(globname, "Global Name");
     	setReqReady();

@@ -1,5 +1,6 @@
 package com.ca.autosys.services.request.cat2;
 
+import com.ca.autosys.services.AsApiConstants;
 import com.ca.autosys.services.JRequest;
 import com.ca.autosys.services.JResponseQ;
 import com.ca.autosys.services.response.GetIntCodesRspSet;
@@ -25,8 +26,8 @@ public class GetIntCodesReq extends Cat2Request
 	 * is set and the request is marked ready.
 	 */
 	public void setRequest() {
-		req.setId(283);
-		remember(283, "Request ID");
+		req.setId(AsApiConstants.GET_INTCODES);
+		remember(AsApiConstants.GET_INTCODES, "Request ID");
 		setReqReady();
 		
 		if (log.isDebugEnabled()) {

@@ -1,5 +1,6 @@
 package com.ca.autosys.services.request.cat2;
 
+import com.ca.autosys.services.AsApiConstants;
 import com.ca.autosys.services.JFilterReq;
 import com.ca.autosys.services.JRequest;
 import com.ca.autosys.services.JResponseQ;
@@ -26,8 +27,8 @@ public class GetJobRunsWithFilterReq extends Cat2Request
     
 	public void setRequest(IJobRunsFilter filter, int[] attributes) {
 	  
-		req.setId(323);
-		remember(323, "Request ID");
+		req.setId(AsApiConstants.GET_JOB_RUNS_WITH_FILTER);
+		remember(AsApiConstants.GET_JOB_RUNS_WITH_FILTER, "Request ID");
 		
 		// A null filter adds nothing to the request and is remembered as the text null. Any other
 		// filter must be a Filter, or the cast throws ClassCastException.

@@ -1,5 +1,6 @@
 package com.ca.autosys.services.request.cat2;
 
+import com.ca.autosys.services.AsApiConstants;
 import com.ca.autosys.services.JRequest;
 import com.ca.autosys.services.JResponseQ;
 import com.ca.autosys.services.response.GetJobTypesDetailRspSet;
@@ -26,8 +27,8 @@ implements IGetJobTypesDetailReq {
     */
    public void setRequest(String jobType) {
     
-	   req.setId(319);
-	   remember(319, "Request ID");
+	   req.setId(AsApiConstants.GET_JOB_TYPES_DETAIL);
+	   remember(AsApiConstants.GET_JOB_TYPES_DETAIL, "Request ID");
 	   req.appendString(jobType);
 	   remember(jobType, "Job Type");
 	   setReqReady();

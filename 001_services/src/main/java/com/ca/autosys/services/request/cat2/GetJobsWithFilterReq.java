@@ -1,5 +1,6 @@
 package com.ca.autosys.services.request.cat2;
 
+import com.ca.autosys.services.AsApiConstants;
 import com.ca.autosys.services.JFilterReq;
 import com.ca.autosys.services.JRequest;
 import com.ca.autosys.services.JResponseQ;
@@ -52,8 +53,8 @@ public class GetJobsWithFilterReq extends Cat2Request implements IGetJobsWithFil
      * the cast to succeed.
      */
     public void setRequest(IJobFilter filter, int[] attributes) {
-        req.setId(299);
-        remember(299, "Request ID");
+        req.setId(AsApiConstants.GET_JOBS_WITH_FILTER);
+        remember(AsApiConstants.GET_JOBS_WITH_FILTER, "Request ID");
         if (filter == null) {
             remember("null", "Job Filter");
         }

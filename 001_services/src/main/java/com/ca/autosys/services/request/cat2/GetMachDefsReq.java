@@ -1,5 +1,6 @@
 package com.ca.autosys.services.request.cat2;
 
+import com.ca.autosys.services.AsApiConstants;
 import com.ca.autosys.services.JRequest;
 import com.ca.autosys.services.JResponseQ;
 import com.ca.autosys.services.response.GetMachDefsRspSet;
@@ -26,8 +27,8 @@ public class GetMachDefsReq extends Cat2Request
      */
     public void setRequest(String machname) {
       
-    	req.setId(260);
-    	remember(260, "Request ID");
+    	req.setId(AsApiConstants.GET_MACH_DEFS);
+    	remember(AsApiConstants.GET_MACH_DEFS, "Request ID");
     	req.appendString(machname);
     	remember(machname, "Machine");
     	setReqReady();

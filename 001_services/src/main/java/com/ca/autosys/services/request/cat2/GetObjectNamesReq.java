@@ -1,5 +1,6 @@
 package com.ca.autosys.services.request.cat2;
 
+import com.ca.autosys.services.AsApiConstants;
 import com.ca.autosys.services.JRequest;
 import com.ca.autosys.services.JResponseQ;
 import com.ca.autosys.services.response.GetObjectNamesRspSet;
@@ -25,8 +26,8 @@ public class GetObjectNamesReq extends Cat2Request
      * setReqReady comes only after both are appended.
      */
     public void setRequest(String name, int type) {
-    	req.setId(279);
-    	remember(279, "Request ID");
+    	req.setId(AsApiConstants.GET_OBJECT_NAMES);
+    	remember(AsApiConstants.GET_OBJECT_NAMES, "Request ID");
     	req.appendString(name);
     	remember(name, "Name");
     	req.appendInteger(type);

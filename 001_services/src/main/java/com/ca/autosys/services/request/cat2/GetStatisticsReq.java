@@ -1,5 +1,6 @@
 package com.ca.autosys.services.request.cat2;
 
+import com.ca.autosys.services.AsApiConstants;
 import com.ca.autosys.services.JRequest;
 import com.ca.autosys.services.JResponseQ;
 import com.ca.autosys.services.common.Tools;
@@ -25,8 +26,8 @@ public class GetStatisticsReq extends Cat2Request
 
 	public void setRequest(int dataType, Date startTime, Date endTime,
 			int[] attributes) {
-		req.setId(322);
-		remember(322, "Request ID");
+		req.setId(AsApiConstants.GET_STATISTICS);
+		remember(AsApiConstants.GET_STATISTICS, "Request ID");
 		req.appendInteger(dataType);
 		remember(dataType, "Data Type");
 		// dates are sent as seconds since the epoch

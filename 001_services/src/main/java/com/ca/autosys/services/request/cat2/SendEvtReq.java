@@ -1,5 +1,6 @@
 package com.ca.autosys.services.request.cat2;
 
+import com.ca.autosys.services.AsApiConstants;
 import com.ca.autosys.services.JEvtReq;
 import com.ca.autosys.services.JRequest;
 import com.ca.autosys.services.JResponseQ;
@@ -38,8 +39,8 @@ public class SendEvtReq extends EventRequest implements ISendEvtReq {
         int numSig = 0;
         String sigStr = "";
         String eventTimeStr = "-1";
-        req.setId(325);
-        remember(325, "Request ID");
+        req.setId(AsApiConstants.SEND_EVENT_EX);
+        remember(AsApiConstants.SEND_EVENT_EX, "Request ID");
         // A null array leaves numSig at 0 and the recorded string empty. signals itself is still
         // passed on as it is.
         if(signals != null) {

@@ -1,5 +1,6 @@
 package com.ca.autosys.services.request.cat2;
 
+import com.ca.autosys.services.AsApiConstants;
 import com.ca.autosys.services.JEvtReq;
 import com.ca.autosys.services.JRequest;
 import com.ca.autosys.services.JResponseQ;
@@ -39,8 +40,8 @@ public class UnsendEvtReq extends EventRequest implements IUnsendEvtReq {
         int numSig = 0;
         String sigStr = "";
         String eventTimeStr = "-1";
-        req.setId(326);
-        remember(326, "Request ID");
+        req.setId(AsApiConstants.UNSEND_EVENT_EX);
+        remember(AsApiConstants.UNSEND_EVENT_EX, "Request ID");
         // When the array is null, numSig stays 0 and the recorded signal string stays empty. The
         // null array is still handed to setEventRequest.
         if(signals != null) {
