@@ -137,7 +137,7 @@ public class AsApi implements IAsApi {
 		// These start empty and are filled by the native call. They are read only on success.
 		final StringBuffer userBuffer = new StringBuffer("");
 		final StringBuffer nodeBuffer = new StringBuffer("");
-		AuthenticatedUser authenticatedArtifact = null;
+		AuthenticatedUser authenticatedUser = null;
 
 		final int returnCode = apijni.authenticateWithArtifact(artifact, userBuffer, nodeBuffer);
 
@@ -149,7 +149,7 @@ public class AsApi implements IAsApi {
 					log.debug("\tUser: \"" + userBuffer.toString() + "\"");
 					log.debug("\tNode: \"" + nodeBuffer.toString() + "\"");
 				}
-				authenticatedArtifact = new AuthenticatedUser(userBuffer.toString(), nodeBuffer.toString());
+				authenticatedUser = new AuthenticatedUser(userBuffer.toString(), nodeBuffer.toString());
 				break;
 			}
 
@@ -194,7 +194,7 @@ public class AsApi implements IAsApi {
 			}
 		}
 
-		return authenticatedArtifact;
+		return authenticatedUser;
 	}
 
 	/**

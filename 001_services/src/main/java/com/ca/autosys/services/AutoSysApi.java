@@ -11,7 +11,7 @@ public class AutoSysApi {
 		}
 		catch (UnsatisfiedLinkError e) {
 			loaded	= false;
-			System.out.println(new StringBuffer().append("UnSatisfiedLinkError").append(e.getMessage()).toString());
+			System.out.println("UnSatisfiedLinkError" + e.getMessage());
 		}
 	}
 

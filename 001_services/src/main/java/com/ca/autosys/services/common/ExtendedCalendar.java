@@ -1,5 +1,7 @@
 package com.ca.autosys.services.common;
 
+import com.ca.autosys.services.AsConstants;
+
 import java.util.Vector;
 
 /**
@@ -29,31 +31,31 @@ public abstract class ExtendedCalendar {
         {
           // Sunday is 0 in the array but the last slot in the string. Days 1 to 6 each move down
           // one slot.
-          case 0:
+          case AsConstants.DAY_SUNDAY:
           	workDayString.setCharAt(6, 'X');
           	break;
 
-          case 1:
+          case AsConstants.DAY_MONDAY:
           	workDayString.setCharAt(0, 'X');
           	break;
 
-          case 2:
+          case AsConstants.DAY_TUESDAY:
           	workDayString.setCharAt(1, 'X');
           	break;
 
-          case 3:
+          case AsConstants.DAY_WEDNESDAY:
           	workDayString.setCharAt(2, 'X');
           	break;
 
-          case 4:
+          case AsConstants.DAY_THURSDAY:
           	workDayString.setCharAt(3, 'X');
           	break;
 
-          case 5:
+          case AsConstants.DAY_FRIDAY:
           	workDayString.setCharAt(4, 'X');
           	break;
 
-          case 6:
+          case AsConstants.DAY_SATURDAY:
           	workDayString.setCharAt(5, 'X');
           	break;
           
@@ -92,31 +94,31 @@ public abstract class ExtendedCalendar {
         	switch (i)
         {
           case 0:
-          	workdayList.addElement(String.valueOf(1));
+          	workdayList.addElement(String.valueOf(AsConstants.DAY_MONDAY));
           	break;
 
           case 1:
-          	workdayList.addElement(String.valueOf(2));
+          	workdayList.addElement(String.valueOf(AsConstants.DAY_TUESDAY));
           	break;
 
           case 2:
-          	workdayList.addElement(String.valueOf(3));
+          	workdayList.addElement(String.valueOf(AsConstants.DAY_WEDNESDAY));
           	break;
 
           case 3:
-          	workdayList.addElement(String.valueOf(4));
+          	workdayList.addElement(String.valueOf(AsConstants.DAY_THURSDAY));
           	break;
 
           case 4:
-          	workdayList.addElement(String.valueOf(5));
+          	workdayList.addElement(String.valueOf(AsConstants.DAY_FRIDAY));
           	break;
 
           case 5:
-          	workdayList.addElement(String.valueOf(6));
+          	workdayList.addElement(String.valueOf(AsConstants.DAY_SATURDAY));
           	break;
 
           case 6:
-          	workdayList.addElement(String.valueOf(0));
+          	workdayList.addElement(String.valueOf(AsConstants.DAY_SUNDAY));
           	break;
               
           default:

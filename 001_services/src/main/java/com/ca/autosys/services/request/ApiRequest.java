@@ -22,7 +22,7 @@ public abstract class ApiRequest  {
 	/**
 	 * Holds the debug dump built by remember(). It stays empty unless debug logging is on.
 	 */
-	private StringBuffer uniqueValues = null;
+	private StringBuffer rememberedValues = null;
 
     private static Logger log = Logger.getLogger(ApiRequest.class); 
 	
@@ -30,7 +30,7 @@ public abstract class ApiRequest  {
 
         isReqSet = false;  //this keeps track of whether the request has been
                           //initialized properly or not
-        uniqueValues = new StringBuffer();
+        rememberedValues = new StringBuffer();
     }
     
     /**
@@ -47,7 +47,7 @@ public abstract class ApiRequest  {
 
         buffer.append("Request Details");
         buffer.append("\n==== Request Contents ====");
-        buffer.append(uniqueValues);
+        buffer.append(rememberedValues);
         buffer.append("\n --General Parameters--");
         buffer.append("\nRequest Set: [").append(isReqSet).append("]");
         buffer.append("\nUser: [").append(userName).append("]");
@@ -105,7 +105,7 @@ public abstract class ApiRequest  {
         // dump.
         if (log.isDebugEnabled())
         {
-			uniqueValues.append("\n").append(descriptor).append(": [").append(value).append("]");
+			rememberedValues.append("\n").append(descriptor).append(": [").append(value).append("]");
         }
     }
 

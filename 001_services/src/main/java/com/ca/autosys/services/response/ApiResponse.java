@@ -88,7 +88,7 @@ public abstract class ApiResponse extends AbstractResponse implements IApiRespon
 				.append("\n$$$$ Response Contents $$$$");
 		// Values from remember appear here only if debug logging was enabled when they were
 		// recorded.
-		buffer.append(uniqueValues);
+		buffer.append(rememberedValues);
 		JResponse response = getResponse();
 		buffer.append("\n --General Contents--");
 		buffer.append("\nReturn Code: [" + response.getReturnCode() + "]");
@@ -112,13 +112,13 @@ public abstract class ApiResponse extends AbstractResponse implements IApiRespon
 	 * @param descriptor the descriptor used to identify the value
 	 */
 	protected void remember(String value, String descriptor) {
-		// Values are recorded only when debug is enabled, so uniqueValues stays empty otherwise.
+		// Values are recorded only when debug is enabled, so rememberedValues stays empty otherwise.
 		if (log.isDebugEnabled()) {
-			uniqueValues.append("\n" + descriptor + ": [" + value + "]");
+			rememberedValues.append("\n" + descriptor + ": [" + value + "]");
 		}
 	}
 
-	private StringBuffer uniqueValues = new StringBuffer();
+	private StringBuffer rememberedValues = new StringBuffer();
 
 
 	protected void finalize() {

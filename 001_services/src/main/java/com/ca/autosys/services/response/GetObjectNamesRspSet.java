@@ -20,7 +20,6 @@ public class GetObjectNamesRspSet extends ApiResponseSet
         } else {
             this.rspQ = rspQ;
         }
-        return;
     }
 
     @Override
