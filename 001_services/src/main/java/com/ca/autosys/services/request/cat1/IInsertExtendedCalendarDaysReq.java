@@ -10,16 +10,15 @@ public interface IInsertExtendedCalendarDaysReq
    * Initializes the underlying JRequest object for the method.
    *
    * @param calendarName The name of the calendar
-   * @param daysOfWeek The array of days to schedule.
-   * @param startDate The start date of the extended definition.
-   * @param endDate The end date of the extended definition.
-   * @param n The number of recurrences.
-   * @param priority The interval between two consecutive recurrences
-   * @param intervalUnit The unit for the interval.
-   * @param offset The rollover value from end_date, e.g. the third
-   * saturday of the month.
+   * @param workdays The workdays (0 = Sunday ... 6 = Saturday).
+   * @param holidayCalendarName The name of the holiday calendar.
+   * @param cycleCalendarName The name of the cycle calendar.
+   * @param holidayAction The action taken on a holiday.
+   * @param weekendAction The action taken on a weekend day.
+   * @param adjustment The adjustment applied to the condition.
+   * @param condition The condition that selects the days.
    */
-  public void setRequest(String calendarName, int[] daysOfWeek, 
-    String startDate, String endDate, int n, int priority,
-    int intervalUnit, String offset);
+  public void setRequest(String calendarName, int[] workdays, 
+    String holidayCalendarName, String cycleCalendarName, int holidayAction, int weekendAction,
+    int adjustment, String condition);
 }

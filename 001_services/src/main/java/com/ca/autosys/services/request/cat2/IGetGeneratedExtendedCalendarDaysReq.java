@@ -3,15 +3,16 @@ package com.ca.autosys.services.request.cat2;
 public interface IGetGeneratedExtendedCalendarDaysReq extends ICat2Request {
     
     /**
-     * Start and end dates are strings here, unlike the Date values IGetStatisticsReq takes.
+     * Takes the same settings as an extended calendar definition, in the same order as
+     * IInsertExtendedCalendarDaysReq.
      */
     void setRequest(
-            String  calName,
-            int[]   type,
-            String  startDate,
-            String  endDate,
-            int     startOffset,
-            int     endOffset,
-            int     maxResults,
-            String  timezone);
+            String  calendarName,
+            int[]   workdays,
+            String  holidayCalendarName,
+            String  cycleCalendarName,
+            int     holidayAction,
+            int     weekendAction,
+            int     adjustment,
+            String  condition);
 }
